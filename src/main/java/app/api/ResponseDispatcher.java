@@ -1,0 +1,306 @@
+package app.api;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import app.network.base.ApiService;
+import app.network.callbacks.BankStatementCallback;
+import app.network.callbacks.ChangePasswordCallback;
+import app.network.callbacks.DealerListCallback;
+import app.network.callbacks.ErrorCallback;
+import app.network.callbacks.ForceUpdateCallback;
+import app.network.callbacks.GiftListCallback;
+import app.network.callbacks.LoginCallback;
+import app.network.callbacks.OtpVerifyCallback;
+import app.network.callbacks.PainterInfoCallback;
+import app.network.callbacks.PainterRegCallback;
+import app.network.callbacks.RedeemCallback;
+import app.network.callbacks.WpmHistoryCallback;
+import app.network.callbacks.WpmSubmitCallback;
+
+import com.torriren.berger.model.data_model.BankStatementResponses;
+import com.torriren.berger.model.data_model.ChangePasswordResponse;
+import com.torriren.berger.model.data_model.DealerListResponses;
+import com.torriren.berger.model.data_model.ForceUpdateResponse;
+import com.torriren.berger.model.data_model.GiftListResponses;
+import com.torriren.berger.model.data_model.LoginResponse;
+import com.torriren.berger.model.data_model.OTPVerifyResponse;
+import com.torriren.berger.model.data_model.PainterInfoResponses;
+import com.torriren.berger.model.data_model.PainterRegResponses;
+import com.torriren.berger.model.data_model.RedeemResponses;
+import com.torriren.berger.model.data_model.WPMHistoryResponses;
+import com.torriren.berger.model.data_model.WPMSubmitResponses;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ResponseDispatcher extends ApiService {
+    public final ApiClient listener;
+
+    @Override
+    public void onRequestStart(String requestId) {
+        if (requestId == null) {
+            Intrinsics.throwParameterIsNullException("requestId");
+        }
+    }
+
+    @Override
+    public void onRequestSuccess(String requestId, Map<?, ?> hashMap, JSONObject response) {
+        try {
+            if (requestId == null) {
+                Intrinsics.throwParameterIsNullException("requestId");
+            }
+            if (hashMap == null) {
+                Intrinsics.throwParameterIsNullException("hashMap");
+            }
+            if (response == null) {
+                Intrinsics.throwParameterIsNullException("response");
+            }
+            Gson jsonParser = new Gson();
+            if (Intrinsics.areEqual((Object) requestId, (Object) listener.loginToken)) {
+                LoginResponse loginResponse = jsonParser.fromJson(response.toString(), LoginResponse.class);
+                LoginCallback loginCallback = listener.loginListener;
+                if (loginCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(loginResponse, "loginRes");
+                loginCallback.onLogin(loginResponse);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.painterInfoToken)) {
+                PainterInfoResponses painterInfoResponses = jsonParser.fromJson(response.toString(), PainterInfoResponses.class);
+                PainterInfoCallback painterInfoCallback = listener.painterInfoListener;
+                if (painterInfoCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(painterInfoResponses, "loginRes");
+                painterInfoCallback.onPainterInfo(painterInfoResponses);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.cardRedeemToken)) {
+                RedeemResponses redeemResponses = jsonParser.fromJson(response.toString(), RedeemResponses.class);
+                RedeemCallback redeemCallback = listener.redeemListener;
+                if (redeemCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(redeemResponses, "loginRes");
+                redeemCallback.onRedeem(redeemResponses);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.bankStatementToken)) {
+                BankStatementResponses bankStatementResponses = jsonParser.fromJson(response.toString(), BankStatementResponses.class);
+                BankStatementCallback bankStatementCallback = listener.bankStatementListener;
+                if (bankStatementCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(bankStatementResponses, "loginRes");
+                bankStatementCallback.onBankStatement(bankStatementResponses);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.codeSearchToken)) {
+                RedeemResponses redeemResponses2 = jsonParser.fromJson(response.toString(), RedeemResponses.class);
+                RedeemCallback redeemCallback2 = listener.redeemListener;
+                if (redeemCallback2 == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(redeemResponses2, "loginRes");
+                redeemCallback2.onRedeem(redeemResponses2);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.otpToken)) {
+                OTPVerifyResponse oTPVerifyResponse = jsonParser.fromJson(response.toString(), OTPVerifyResponse.class);
+                OtpVerifyCallback otpVerifyCallback = listener.otpVerifyListener;
+                if (otpVerifyCallback != null) {
+                    Intrinsics.checkExpressionValueIsNotNull(oTPVerifyResponse, "loginRes");
+                    otpVerifyCallback.onOtpVerify(oTPVerifyResponse);
+                }
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.updatePainterToken) || Intrinsics.areEqual((Object) requestId, (Object) listener.requestBasicToken)) {
+                ErrorCallback errorCallback2 = listener.basicListener;
+                if (errorCallback2 != null) {
+                    String string = response.getString("message");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(\"message\")");
+                    errorCallback2.onErrorWithStatus(string, response.getInt("status_code"));
+                }
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.profileToken)) {
+                ErrorCallback errorCallback3 = listener.basicListener;
+                if (errorCallback3 != null) {
+                    String string = response.getString("message");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(\"message\")");
+                    errorCallback3.onErrorWithStatus(string, response.getInt("status_code"));
+                }
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.dealerToken)) {
+                DealerListResponses dealerListResponses = jsonParser.fromJson(response.toString(), DealerListResponses.class);
+                DealerListCallback dealerListCallback = listener.dealerListener;
+                if (dealerListCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(dealerListResponses, "loginRes");
+                dealerListCallback.onDealerList(dealerListResponses);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.giftToken)) {
+                GiftListResponses giftListResponses = jsonParser.fromJson(response.toString(), GiftListResponses.class);
+                GiftListCallback giftListCallback = listener.giftListListener;
+                if (giftListCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(giftListResponses, "loginRes");
+                giftListCallback.onGiftList(giftListResponses);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.wpmCreateToken)) {
+                WPMSubmitResponses wPMSubmitResponses = jsonParser.fromJson(response.toString(), WPMSubmitResponses.class);
+                WpmSubmitCallback wpmSubmitCallback = listener.wpmSubmitListener;
+                if (wpmSubmitCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(wPMSubmitResponses, "loginRes");
+                wpmSubmitCallback.onWpmSubmit(wPMSubmitResponses);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.wpmHistoryToken)) {
+                WPMHistoryResponses wPMHistoryResponses = jsonParser.fromJson(response.toString(), WPMHistoryResponses.class);
+                WpmHistoryCallback wpmHistoryCallback = listener.wpmHistoryListener;
+                if (wpmHistoryCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(wPMHistoryResponses, "loginRes");
+                wpmHistoryCallback.onWpmHistory(wPMHistoryResponses);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.registerToken)) {
+                PainterRegResponses painterRegResponses = jsonParser.fromJson(response.toString(), PainterRegResponses.class);
+                PainterRegCallback painterRegCallback = listener.painterRegListener;
+                if (painterRegCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(painterRegResponses, "loginRes");
+                painterRegCallback.onPainterReg(painterRegResponses);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.changePasswordToken)) {
+                ChangePasswordResponse changePasswordResponse = jsonParser.fromJson(response.toString(), ChangePasswordResponse.class);
+                ChangePasswordCallback changePasswordCallback = listener.changePasswordListener;
+                if (changePasswordCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(changePasswordResponse, "loginRes");
+                changePasswordCallback.onChangePassword(changePasswordResponse);
+            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.forceUpdateToken)) {
+                ForceUpdateResponse forceUpdateResponse = jsonParser.fromJson(response.toString(), ForceUpdateResponse.class);
+                ForceUpdateCallback forceUpdateCallback = listener.forceUpdateListener;
+                if (forceUpdateCallback == null) {
+                    Intrinsics.throwNpe();
+                }
+                Intrinsics.checkExpressionValueIsNotNull(forceUpdateResponse, "loginRes");
+                forceUpdateCallback.onForceUpdate(forceUpdateResponse);
+            }
+        } catch (JSONException e) {
+            throw ResponseDispatcher.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public void onRequestError(String requestId, int errorCode, String message, JSONObject response) {
+        ErrorCallback errorCallback2;
+        if (requestId == null) {
+            Intrinsics.throwParameterIsNullException("requestId");
+        }
+        if (message == null) {
+            Intrinsics.throwParameterIsNullException("message");
+        }
+        if (response == null) {
+            Intrinsics.throwParameterIsNullException("response");
+        }
+        if (Intrinsics.areEqual((Object) requestId, (Object) listener.loginToken)) {
+            LoginCallback loginCallback = listener.loginListener;
+            if (loginCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            loginCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.painterInfoToken)) {
+            PainterInfoCallback painterInfoCallback = listener.painterInfoListener;
+            if (painterInfoCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            painterInfoCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.cardRedeemToken)) {
+            RedeemCallback redeemCallback = listener.redeemListener;
+            if (redeemCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            redeemCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.bankStatementToken)) {
+            BankStatementCallback bankStatementCallback = listener.bankStatementListener;
+            if (bankStatementCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            bankStatementCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.codeSearchToken)) {
+            RedeemCallback redeemCallback2 = listener.redeemListener;
+            if (redeemCallback2 == null) {
+                Intrinsics.throwNpe();
+            }
+            redeemCallback2.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.otpToken)) {
+            OtpVerifyCallback otpVerifyCallback = listener.otpVerifyListener;
+            if (otpVerifyCallback != null) {
+                otpVerifyCallback.onError(message);
+            }
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.updatePainterToken)) {
+            errorCallback2 = listener.basicListener;
+            if (errorCallback2 == null) {
+                Intrinsics.throwNpe();
+            }
+            errorCallback2.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.requestBasicToken)) {
+            errorCallback2 = listener.basicListener;
+            if (errorCallback2 == null) {
+                Intrinsics.throwNpe();
+            }
+            errorCallback2.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.profileToken)) {
+            errorCallback2 = listener.basicListener;
+            if (errorCallback2 == null) {
+                Intrinsics.throwNpe();
+            }
+            errorCallback2.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.dealerToken)) {
+            DealerListCallback dealerListCallback = listener.dealerListener;
+            if (dealerListCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            dealerListCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.giftToken)) {
+            GiftListCallback giftListCallback = listener.giftListListener;
+            if (giftListCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            giftListCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.wpmCreateToken)) {
+            WpmSubmitCallback wpmSubmitCallback = listener.wpmSubmitListener;
+            if (wpmSubmitCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            wpmSubmitCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.wpmHistoryToken)) {
+            WpmHistoryCallback wpmHistoryCallback = listener.wpmHistoryListener;
+            if (wpmHistoryCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            wpmHistoryCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.registerToken)) {
+            PainterRegCallback painterRegCallback = listener.painterRegListener;
+            if (painterRegCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            painterRegCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.changePasswordToken)) {
+            ChangePasswordCallback changePasswordCallback = listener.changePasswordListener;
+            if (changePasswordCallback == null) {
+                Intrinsics.throwNpe();
+            }
+            changePasswordCallback.onError(message);
+        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.forceUpdateToken)) {
+            ForceUpdateCallback forceUpdateCallback = listener.forceUpdateListener;
+            if (forceUpdateCallback != null) {
+                forceUpdateCallback.onError(message);
+            }
+        }
+    }
+
+    public ResponseDispatcher(ApiClient listener, Context context) {
+        super(context);
+        this.listener = listener;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,8 @@
+package app.network.callbacks;
+
+import com.torriren.berger.model.data_model.WPMHistoryResponses;
+
+public interface WpmHistoryCallback {
+    void onWpmHistory(WPMHistoryResponses submitResponses);
+    void onError(String msg);
+}

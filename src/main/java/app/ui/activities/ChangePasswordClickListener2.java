@@ -1,0 +1,42 @@
+package app.ui.activities;
+
+import android.view.View;
+
+import app.api.ApiClient;
+import app.otp.databinding.ViewIds;
+import app.util.EditTextExtKt;
+import com.torriren.berger.model.utils.CustomEditText;
+import com.torriren.berger.view.activities.HomeActivity;
+
+public final class ChangePasswordClickListener2 implements View.OnClickListener {
+
+    public final HomeActivity activity;
+    public final View view;
+
+    public ChangePasswordClickListener2(HomeActivity homeActivity, View view) {
+        this.activity = homeActivity;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        View myView = this.view;
+        CharSequence text = ((CustomEditText) myView.findViewById(ViewIds.user_old_pass)).getText();
+        if (text.length() == 0) {
+            this.activity.showToast(this.activity, "Enter old password");
+            return;
+        }
+        View myView2 = this.view;
+        CharSequence text2 = ((CustomEditText) myView2.findViewById(ViewIds.user_new_pass)).getText();
+        if (text2.length() == 0) {
+            this.activity.showToast(this.activity, "Enter new password");
+            return;
+        }
+        this.activity.showProgress("Changing Password");
+        ApiClient allManagement = this.activity.getAllManagement();
+        View myView3 = this.view;
+        String oldPass = EditTextExtKt.textOf((CustomEditText) myView3.findViewById(ViewIds.user_old_pass), "myView.user_old_pass");
+        View myView4 = this.view;
+        allManagement.changePassword(oldPass, EditTextExtKt.textOf((CustomEditText) myView4.findViewById(ViewIds.user_new_pass), "myView.user_new_pass"), this.activity);
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.activities;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import app.otp.databinding.ViewIds;
+import com.torriren.berger.model.data_model.DealerListResponses;
+import com.torriren.berger.model.utils.CustomText;
+import com.torriren.berger.view.activities.CodeRedeemActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DealerItemClickListener implements AdapterView.OnItemClickListener {
+    public final CodeRedeemActivity activity;
+    public final DealerListResponses responses;
+    public final ArrayAdapter adapter;
+    public final AlertDialog dialog;
+
+    public DealerItemClickListener(CodeRedeemActivity activity,
+                                   ArrayAdapter adapter,
+                                   DealerListResponses responses,
+                                   AlertDialog dialog) {
+        this.activity = activity;
+        this.adapter = adapter;
+        this.responses = responses;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView it, View view, int position, long itemid) {
+
+        List dealer = null;
+        String string = (String) this.adapter.getItem(position);
+        if (string != null) {
+            dealer = d.f.j.a(string, new String[]{")"}, false, 0, 6);
+        }
+
+        ((CustomText) this.activity.findCachedViewById(ViewIds.dealer_text)).setText(dealer != null ? (String) dealer.get(1) : null);
+        CodeRedeemActivity codeRedeemActivity = this.activity;
+        String str_;
+        String str;
+
+        if (dealer != null && (str_ = (String) dealer.get(0)) != null) {
+            str = d.f.j.a(str_, "(");
+        } else {
+            str = null;
+        }
+        codeRedeemActivity.setDealerCode(str);
+
+        CustomText depo_name = (CustomText) this.activity.findCachedViewById(ViewIds.depo_name);
+        ArrayList depot = this.responses.getData();
+        if (depot != null) {
+            String dealerCode = this.activity.getDealerCode();
+            if (dealerCode != null) {
+                depo_name.setText(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDealerName());
+                Log.i("DEALERID", this.activity.getDealerCode() + "..........."
+                        + this.adapter.getItem(position) + "........"
+                        + position + "......" + this.adapter.getItemViewType(position));
+                this.dialog.cancel();
+            } else {
+                Intrinsics.a();
+                throw null;
+            }
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+}

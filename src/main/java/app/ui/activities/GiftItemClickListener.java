@@ -1,0 +1,44 @@
+package app.ui.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.otp.databinding.ViewIds;
+import app.util.EditTextExtKt;
+import com.torriren.berger.model.data_model.GiftListResponses;
+import com.torriren.berger.model.utils.CustomText;
+import com.torriren.berger.view.activities.WPMActivity;
+
+import java.util.List;
+
+public final class GiftItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final GiftClickListener parent;
+    public final AlertDialog dialog;
+
+    public GiftItemClickListener(GiftClickListener giftClickListener, AlertDialog mAlert) {
+        this.parent = giftClickListener;
+        this.dialog = mAlert;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        CustomText customText = (CustomText) this.parent.activity.findCachedViewById(ViewIds.gift_text);
+        StringBuilder sb = EditTextExtKt.textBuilder("Selected Gift : ");
+        List<GiftListResponses.Datum> data = this.parent.responses.getData();
+        if (data != null) {
+            sb.append(data.get(position).getGiftName());
+            customText.setText(sb.toString());
+            WPMActivity wPMActivity = this.parent.activity;
+            List<GiftListResponses.Datum> data2 = this.parent.responses.getData();
+            if (data2 != null) {
+                wPMActivity.setGiftId(data2.get(position).getId().intValue());
+                dialog.cancel();
+                return;
+            }
+            throw new NullPointerException();
+        }
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.activities;
+
+import android.view.View;
+
+import com.torriren.berger.view.activities.HomeActivity;
+
+public final class HomeDialogDismissClickListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public HomeDialogDismissClickListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.getAlert().dismiss();
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.otp.databinding.ViewIds;
+import app.api.ApiClient;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.torriren.berger.model.utils.CustomEditText;
+import com.torriren.berger.model.utils.CustomText;
+import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PainterUpdateSubmitListener implements View.OnClickListener {
+    public final UpdatePainterDataIndividuallyActivity activity;
+    public final b.b.a.l dialog;
+
+    public PainterUpdateSubmitListener(UpdatePainterDataIndividuallyActivity activity, b.b.a.l dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        this.dialog.cancel();
+        this.activity.showProgress("Loading . . .");
+
+        TextView bank_text = (CustomText) this.activity.findCachedViewById(ViewIds.bank_text);
+        Intrinsics.a((Object) bank_text, "bank_text");
+        if (bank_text.getVisibility() == 8) {
+
+            ApiClient presenter = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
+            if (presenter != null) {
+                String painterMsisdn = this.activity.getPainterMsisdn();
+                String painterName = GeneratedOutlineSupport.a((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name), "painter_name");
+                String accountNo = GeneratedOutlineSupport.a((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update), "acc_no_update");
+                String member = GeneratedOutlineSupport.a((CustomText) this.activity.findCachedViewById(ViewIds.member_text), "member_text");
+                String painterTypeId = this.activity.getPainterTypeId();
+                if (painterTypeId == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                String dealerId = this.activity.getDealerId2();
+                if (dealerId == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                presenter.updatePainter(painterMsisdn,
+                        painterName,
+                        accountNo,
+                        member,
+                        painterTypeId,
+                        "",
+                        dealerId,
+                        this.activity);
+            } else {
+                Intrinsics.a();
+                throw null;
+            }
+        } else {
+
+            ApiClient presenter2 = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
+            if (presenter2 != null) {
+                String painterMsisdn = this.activity.getPainterMsisdn();
+                String painterName = GeneratedOutlineSupport.a((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name), "painter_name");
+                String accountNo = GeneratedOutlineSupport.a((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update), "acc_no_update");
+                String member = GeneratedOutlineSupport.a((CustomText) this.activity.findCachedViewById(ViewIds.member_text), "member_text");
+                String painterTypeId = this.activity.getPainterTypeId();
+                if (painterTypeId == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                String bankStatus = GeneratedOutlineSupport.a((CustomText) this.activity.findCachedViewById(ViewIds.bank_status), "bank_status");
+                String dealerId = this.activity.getDealerId2();
+                if (dealerId == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                presenter2.updatePainter(painterMsisdn,
+                        painterName,
+                        accountNo,
+                        member,
+                        painterTypeId,
+                        bankStatus,
+                        dealerId,
+                        this.activity);
+            } else {
+                Intrinsics.a();
+                throw null;
+            }
+        }
+    }
+}

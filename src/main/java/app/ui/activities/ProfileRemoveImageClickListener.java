@@ -1,0 +1,32 @@
+package app.ui.activities;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.otp.databinding.ViewIds;
+import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProfileRemoveImageClickListener implements View.OnClickListener {
+    public final ProfileImageUploadCallback holder;
+
+    public ProfileRemoveImageClickListener(ProfileImageUploadCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = this.holder.activity;
+        updatePainterDataIndividuallyActivity.setSaving(false);
+
+        RelativeLayout add_profile_pic = (RelativeLayout) updatePainterDataIndividuallyActivity.findCachedViewById(ViewIds.add_profile_pic);
+        Intrinsics.a((Object) add_profile_pic, "add_profile_pic");
+        add_profile_pic.setVisibility(View.VISIBLE);
+
+        RelativeLayout profile_image_view_layout = (RelativeLayout) updatePainterDataIndividuallyActivity.findCachedViewById(ViewIds.profile_image_view_layout);
+        Intrinsics.a((Object) profile_image_view_layout, "profile_image_view_layout");
+        profile_image_view_layout.setVisibility(View.GONE);
+    }
+
+}

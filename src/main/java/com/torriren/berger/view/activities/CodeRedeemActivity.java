@@ -1,0 +1,402 @@
+package com.torriren.berger.view.activities;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.a.m;
+
+import c.d.b.p;
+
+import app.otp.databinding.ViewIds;
+import app.api.ApiClient;
+import app.network.callbacks.DealerListCallback;
+import app.network.callbacks.RedeemCallback;
+import app.ui.activities.BaseActivity;
+import app.ui.activities.CodeRedeemDealerClickListener;
+import com.mobile.app.ui.activities.DealerFilterWatcher;
+import app.ui.activities.DealerItemClickListener;
+import com.mobile.app.ui.activities.DealerSearchWatcher;
+import app.ui.activities.DialogShowClickListener;
+import com.mobile.app.ui.activities.LoadedDealerDialogClickListener;
+import app.ui.activities.RetryClickListener;
+import com.torriren.berger.R;
+import com.torriren.berger.model.data_model.DealerListResponses;
+import com.torriren.berger.model.data_model.RedeemResponses;
+import com.torriren.berger.model.utils.CustomButton;
+import com.torriren.berger.model.utils.CustomEditText;
+import com.torriren.berger.model.utils.CustomText;
+import com.torriren.berger.model.utils.ShareInfo;
+
+import d.f.c_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import unnamed.CodeRedeemClickListener;
+
+public final class CodeRedeemActivity extends BaseActivity implements RedeemCallback, DealerListCallback {
+    public ApiClient presenter;
+    public String dealerName;
+    public String dealerCode;
+
+    public HashMap viewCache;
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_code_redeem);
+        setDrawerTitle("Code Redeem", true);
+        ((ImageView) findCachedViewById(ViewIds.found_sign)).setVisibility(View.GONE);
+        ((CustomText) findCachedViewById(ViewIds._code_redeem_used_text)).setVisibility(View.GONE);
+        ((Button) findCachedViewById(ViewIds.success_btn)).setVisibility(View.GONE);
+        ((TextView) findCachedViewById(ViewIds.retry_button)).setVisibility(View.GONE);
+        ((LinearLayout) findCachedViewById(ViewIds.used_layout)).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initViews() {
+        SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
+        DealerListResponses cachedResponses = null;
+
+        if(sharedPreferences.contains("dealer_data")) {
+            p gson = new p();
+            String jsonString = sharedPreferences.getString("dealer_data", null);
+            cachedResponses = gson.a(jsonString, DealerListResponses.class);
+        }
+
+        if(cachedResponses == null){
+            showProgress("Loading Dealer List, Please wait");
+            presenter = new ApiClient(this);
+            presenter.requestDealerList(this);
+        }else {
+            SharedPreferences sharedPreferences2 = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
+            DealerListResponses dataResponses = null;
+
+            if (sharedPreferences2.contains("dealer_data")) {
+                p gson = new p();
+                String jsonString = sharedPreferences2.getString("dealer_data", null);
+                dataResponses = gson.a(jsonString, DealerListResponses.class);
+            }
+            if (dataResponses == null)
+                throw new NullPointerException();
+
+            ArrayList<DealerListResponses.Datum> data = dataResponses.getData();
+
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            AlertDialog dialog = dialogBuilder.create();
+            ArrayList<String> dealerName = new ArrayList<>();
+
+            dialog.setTitle("Select Dealer : ");
+            View my_view = getLayoutInflater().inflate(R.layout.dealer_layout, null);
+            dialog.setView(my_view);
+
+
+            ArrayList<DealerListResponses.Datum> dadta = dataResponses.getData();
+
+            if (dadta == null)
+                throw new NullPointerException();
+
+            int len = dadta.size();
+            int i = 0;
+
+            while (i < len) {
+                StringBuilder builder = new StringBuilder().append('(');
+                int i2 = i;
+                i2++;
+                builder.append(i2).append(") ");
+                String name = null;
+                DealerListResponses.Datum datum;
+                if (data != null && (datum = data.get(i)) != null) {
+                    name = datum.getDealerName();
+                }
+                builder.append(name).append(' ');
+                String code = null;
+                if (data != null && (datum = data.get(i)) != null) {
+                    code = datum.getDealerCode();
+                }
+                builder.append(code);
+                dealerName.add(builder.toString());
+                i = i2;
+            }
+            ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, dealerName);
+
+            ListView dealer_list = (ListView) my_view.findViewById(ViewIds.dealer_list);
+
+            dealer_list.setAdapter(arrayAdapter);
+            arrayAdapter.notifyDataSetChanged();
+
+            ((EditText) my_view.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchWatcher(arrayAdapter));
+
+            ((ListView) my_view.findViewById(ViewIds.dealer_list)).setOnItemClickListener(new DealerItemClickListener(this,arrayAdapter,dataResponses,dialog));
+
+            ((RelativeLayout) findCachedViewById(ViewIds.select_dealer_type)).setOnClickListener(new DialogShowClickListener(dialog));
+        }
+        getIntent().getStringExtra("card_no");
+
+        ((ImageView) findCachedViewById(ViewIds.scan_cr)).setOnClickListener(new CodeRedeemClickListener(0,this));
+        ((Button) findCachedViewById(ViewIds.success_btn)).setOnClickListener(new CodeRedeemClickListener(1,this));
+
+        // Presenter Setup
+        presenter = new ApiClient(this);
+        ((CustomButton) findCachedViewById(ViewIds.submit_cr)).setOnClickListener(new CodeRedeemClickListener(2,this));
+
+    }
+
+    public static  final void validateAndRedeem(CodeRedeemActivity activity){
+        if (activity.isNetworkAvailable((m) activity)) {
+            if (TextUtils.isEmpty(((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).getText().toString())) {
+                ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).setError("Enter Your Phone No !");
+                activity.hideProgress();
+            } else {
+                String phone = ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).getText().toString();
+                String regex = ShareInfo.getPhonePattern();
+                if (!new c_2(regex).a(phone)) {
+                    ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).setError("Invalid Phone Number !");
+                    activity.hideProgress();
+                } else {
+                    if (TextUtils.isEmpty(((CustomEditText) activity.findCachedViewById(ViewIds.card_no_cr)).getText().toString())) {
+                        ((CustomEditText) activity.findCachedViewById(ViewIds.card_no_cr)).setError("Enter Your Card No !");
+                        activity.hideProgress();
+                    } else {
+                        if (!Objects.equals((Object) ((CustomText) activity.findCachedViewById(ViewIds.dealer_text)).getText(), (Object) "Select Dealer")) {
+                            activity.showProgress("Loading ..");
+                            ApiClient apiClient = activity.presenter;
+                            if (apiClient == null)
+                                throw new NullPointerException();
+
+                            String phone1 = ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).getText().toString();
+                            String cardNo = ((CustomEditText) activity.findCachedViewById(ViewIds.card_no_cr)).getText().toString();
+
+                            String dealerCode = activity.getDealerCode();
+                            if (dealerCode == null) {
+                                throw new NullPointerException();
+                            }
+                            String dealerName = activity.dealerName;
+                            if (dealerName == null) {
+                                throw new NullPointerException();
+                            }
+                            apiClient.redeemCard(phone1, cardNo, dealerCode, dealerName, activity);
+                        } else {
+                            Toast.makeText(activity, "Select Dealer", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }
+            }
+        } else {
+            activity.hideProgress();
+            Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+
+        ((ImageView) findCachedViewById(ViewIds.found_sign)).setVisibility(View.GONE);
+        ((CustomText) findCachedViewById(ViewIds._code_redeem_used_text)).setVisibility(View.GONE);
+        ((Button) findCachedViewById(ViewIds.success_btn)).setVisibility(View.GONE);
+        ((TextView) findCachedViewById(ViewIds.retry_button)).setVisibility(View.GONE);
+        ((LinearLayout) findCachedViewById(ViewIds.used_layout)).setVisibility(View.GONE);
+
+        if (i == 1 && i2 == 100) {
+            Serializable cardNo = null;
+
+            if (intent != null)
+                cardNo = intent.getSerializableExtra("card_no");
+            ((CustomEditText) findCachedViewById(ViewIds.card_no_cr)).setText(String.valueOf(cardNo));
+        }
+    }
+
+    @Override
+    public void onError(String str) {
+        Toast.makeText((Context) this, (CharSequence) str, Toast.LENGTH_SHORT).show();
+        hideProgress();
+    }
+
+    @Override
+    public void onRedeem(RedeemResponses responses) {
+        ((TextView) findCachedViewById(ViewIds.retry_button)).setOnClickListener(new RetryClickListener(this));
+        hideProgress();
+        int code = 401;
+
+        if (responses.getStatusCode() != null && responses.getStatusCode() == code) {
+            navigateToLogin();
+            return;
+        }
+
+        if (responses.getStatusCode() == null || responses.getStatusCode() != 400) {
+            if (responses.getStatusCode() != null && responses.getStatusCode() == 409) {
+                ((LinearLayout) findCachedViewById(ViewIds.used_layout)).setVisibility(View.VISIBLE);
+                ((ImageView) findCachedViewById(ViewIds.found_sign)).setVisibility(View.GONE);
+                ((CustomText) findCachedViewById(ViewIds._code_redeem_used_text)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.retry_button)).setVisibility(View.VISIBLE);
+                ((Button) findCachedViewById(ViewIds.success_btn)).setVisibility(View.GONE);
+                ((CustomText) findCachedViewById(ViewIds.used_text)).setText(responses.getMessage());
+
+                TextView textView = (CustomText) findCachedViewById(ViewIds.address);
+
+                StringBuilder address = new StringBuilder("Address : ");
+                Object xData = responses.getData();
+                if (xData == null) {
+                    throw new NullPointerException();
+                }
+                textView.setText(address.append(((RedeemResponses.Data) xData).getAddress()).toString());
+
+                textView = (CustomText) findCachedViewById(ViewIds.date_of_uses);
+
+                StringBuilder dateBuilder = new StringBuilder("Used Date & Time : ");
+                xData = responses.getData();
+                if (xData == null) {
+                    throw new NullPointerException();
+                }
+                textView.setText(dateBuilder.append(((RedeemResponses.Data) xData).getDate()).toString());
+
+                textView = (CustomText) findCachedViewById(ViewIds.name_of_used);
+                StringBuilder nameBuilder = new StringBuilder("Name : ");
+                xData = responses.getData();
+                if (xData == null) {
+                    throw new NullPointerException();
+                }
+                textView.setText(nameBuilder.append(((RedeemResponses.Data) xData).getName()).toString());
+
+                textView = (CustomText) findCachedViewById(ViewIds.mobile);
+                StringBuilder mobile = new StringBuilder("Phone : ");
+                xData = responses.getData();
+                if (xData == null) {
+                    throw new NullPointerException();
+                }
+                textView.setText(mobile.append(((RedeemResponses.Data) xData).getMsisdn()).toString());
+                return;
+            } else if (responses.getStatusCode() == null || responses.getStatusCode() != 200) {
+                showToast(this, String.valueOf(responses.getMessage()));
+                return;
+            } else {
+                ((LinearLayout) findCachedViewById(ViewIds.used_layout)).setVisibility(View.GONE);
+                ((LinearLayout) findCachedViewById(ViewIds.message_layout)).setVisibility(View.VISIBLE);
+                ((ImageView) findCachedViewById(ViewIds.found_sign)).setVisibility(View.VISIBLE);
+                ((ImageView) findCachedViewById(ViewIds.found_sign)).setImageResource(R.drawable.ic_found);
+                ((CustomText) findCachedViewById(ViewIds._code_redeem_used_text)).setVisibility(View.VISIBLE);
+                ((TextView) findCachedViewById(ViewIds.retry_button)).setVisibility(View.GONE);
+                ((CustomButton) findCachedViewById(ViewIds.submit_cr)).setVisibility(View.GONE);
+                ((Button) findCachedViewById(ViewIds.success_btn)).setVisibility(View.VISIBLE);
+            }
+            ((CustomText) findCachedViewById(ViewIds._code_redeem_used_text)).setText(responses.getMessage());
+            return;
+        }
+
+        ((LinearLayout) findCachedViewById(ViewIds.used_layout)).setVisibility(View.GONE);
+        ((LinearLayout) findCachedViewById(ViewIds.message_layout)).setVisibility(View.VISIBLE);
+        ((ImageView) findCachedViewById(ViewIds.found_sign)).setVisibility(View.VISIBLE);
+        ((ImageView) findCachedViewById(ViewIds.found_sign)).setImageResource(R.drawable.ic_not_found);
+        ((CustomText) findCachedViewById(ViewIds._code_redeem_used_text)).setVisibility(View.VISIBLE);
+        ((TextView) findCachedViewById(ViewIds.retry_button)).setVisibility(View.VISIBLE);
+        ((CustomButton) findCachedViewById(ViewIds.submit_cr)).setVisibility(View.GONE);
+        ((Button) findCachedViewById(ViewIds.success_btn)).setVisibility(View.GONE);
+        ((CustomText) findCachedViewById(ViewIds._code_redeem_used_text)).setText(responses.getMessage());
+    }
+
+    @Override
+    public void onDealerList(DealerListResponses responses) {
+        hideProgress();
+
+        ArrayList<DealerListResponses.Datum> data = responses.getData();
+
+        SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE).edit();
+        p gson = new p();
+        String json = gson.a(responses);
+        editor.putString("dealer_data", json);
+        editor.apply();
+
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog dialog = dialogBuilder.create();
+
+        ArrayList<String> dealerName = new ArrayList<>();
+
+        dialog.setTitle("Select Dealer : ");
+        View my_view = getLayoutInflater().inflate(R.layout.dealer_layout, null);
+        dialog.setView(my_view);
+
+
+        ArrayList<DealerListResponses.Datum> dadta = responses.getData();
+
+        if (dadta == null)
+            throw new NullPointerException();
+
+        int len = dadta.size();
+        int i = 0;
+
+        while (i < len) {
+            StringBuilder builder = new StringBuilder().append('(');
+            int i2 = i;
+            i2++;
+            builder.append(i2).append(") ");
+            String name = null;
+            DealerListResponses.Datum datum;
+            if (data != null && (datum = data.get(i)) != null) {
+                name = datum.getDealerName();
+            }
+            builder.append(name).append(' ');
+            String code = null;
+            if (data != null && (datum = data.get(i)) != null) {
+                code = datum.getDealerCode();
+            }
+            builder.append(code);
+            dealerName.add(builder.toString());
+            i = i2;
+        }
+
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, dealerName);
+
+        ListView dealer_list = (ListView) my_view.findViewById(ViewIds.dealer_list);
+
+        dealer_list.setAdapter(arrayAdapter);
+        arrayAdapter.notifyDataSetChanged();
+
+        ((EditText) my_view.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerFilterWatcher(arrayAdapter));
+        ((ListView) my_view.findViewById(ViewIds.dealer_list)).setOnItemClickListener(  new CodeRedeemDealerClickListener(this,dealerName,arrayAdapter,responses,dialog));
+        ((RelativeLayout) findCachedViewById(ViewIds.select_dealer_type)).setOnClickListener(new LoadedDealerDialogClickListener(dialog));
+    }
+
+    @Override
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this.viewCache.put(i, findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+
+    public final void setDealerCode(String dealerCode) {
+        this.dealerCode = dealerCode;
+    }
+
+    public final void setDealerName(String str) {
+        this.dealerName = str;
+    }
+
+    public final String getDealerCode() {
+        return dealerCode;
+    }
+}

@@ -1,0 +1,116 @@
+package com.torriren.berger.view.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import c.d.b.p;
+import app.ui.activities.BaseActivity;
+import app.ui.activities.LoginClickListener;
+import app.network.callbacks.LoginCallback;
+import app.otp.databinding.ViewIds;
+import app.api.ApiClient;
+
+import com.torriren.berger.R;
+import com.torriren.berger.model.data_model.LoginData;
+import com.torriren.berger.model.data_model.LoginResponse;
+import com.torriren.berger.model.data_model.UserLoginModel;
+import com.torriren.berger.model.utils.CustomEditText;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+
+public final class LoginActivity extends BaseActivity implements LoginCallback {
+    public ApiClient presenter;
+    public String loginCode = "0";
+    public UserLoginModel loginModel;
+    public HashMap viewCache6;
+
+    @Override
+    public void onError(String str) {
+        Toast.makeText(this, str, 0).show();
+        hideProgress();
+    }
+
+    public final String getLoginCode() {
+        return this.loginCode;
+    }
+
+    @Override
+    public void onLogin(LoginResponse loginResponse) {
+        hideProgress();
+        Integer statusCode = loginResponse.getStatusCode();
+        if (statusCode != null && statusCode.intValue() == 401) {
+            showToast(this, "Session Expired");
+            navigateToLogin();
+            return;
+        }
+        statusCode = loginResponse.getStatusCode();
+        if (statusCode == null || statusCode.intValue() != 200) {
+            showToast(this, String.valueOf(loginResponse.getMessage()));
+            return;
+        }
+        Intent intent = new Intent(this, OTPVerificationActivity.class);
+        UserLoginModel userLoginModel = this.loginModel;
+        intent.putExtra("userName", userLoginModel != null ? userLoginModel.getUserEmail() : null);
+        LoginData data = loginResponse.getData();
+        intent.putExtra("mob", data != null ? data.getMsisdn() : null);
+        UserLoginModel userLoginModel2 = this.loginModel;
+        intent.putExtra("pass", userLoginModel2 != null ? userLoginModel2.getUserPassword() : null);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_login);
+        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+        boolean z = sharedPreferences.contains("E") && sharedPreferences.contains("P");
+        if (z) {
+            CustomEditText customEditText = (CustomEditText) findCachedViewById(ViewIds.user_phn_no);
+            SharedPreferences sharedPreferences2 = getSharedPreferences(getPackageName(), 0);
+            String str = "";
+            customEditText.setText(sharedPreferences2.contains("E") ? sharedPreferences2.getString("E", str) : str);
+        }
+        getSharedPreferences(getPackageName(), 0).edit().putString("T", null).apply();
+        getSharedPreferences(getPackageName(), 0).edit().putString("login_data", new p().a((Object) null)).apply();
+        getSharedPreferences(getPackageName(), 0).edit().putString("dealer_data", new p().a((Object) null)).apply();
+        String byteArray = Base64.encodeToString(new ByteArrayOutputStream().toByteArray(), 0);
+        getSharedPreferences(getPackageName(), 0).edit().putString("image_data", byteArray).apply();
+    }
+
+    @Override
+    public View findCachedViewById(int i) {
+        if (this.viewCache6 == null) {
+            this.viewCache6 = new HashMap();
+        }
+        View view = (View) this.viewCache6.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache6.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void initViews() {
+        this.presenter = new ApiClient(this);
+        ((Button) findCachedViewById(ViewIds.sign_in)).setOnClickListener(new LoginClickListener(this));
+    }
+
+    public static final void setLoginModel$p(LoginActivity loginActivity, UserLoginModel userLoginModel) {
+        loginActivity.loginModel = userLoginModel;
+    }
+
+    public static final ApiClient access$getPresenter$p(LoginActivity loginActivity) {
+        return loginActivity.presenter;
+    }
+
+    public static final UserLoginModel access$getLoginModel$p(LoginActivity loginActivity) {
+        return loginActivity.loginModel;
+    }
+}

@@ -1,0 +1,82 @@
+package com.torriren.berger.view.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import c.d.b.p;
+import app.ui.activities.BaseActivity;
+import app.ui.activities.SearchClickListener;
+import app.network.callbacks.PainterInfoCallback;
+import app.otp.databinding.ViewIds;
+import app.api.ApiClient;
+
+import com.torriren.berger.R;
+import com.torriren.berger.model.data_model.PainterDataUpdateModel;
+import com.torriren.berger.model.data_model.PainterInfoResponses;
+import com.torriren.berger.model.utils.CustomButton;
+
+import java.util.HashMap;
+
+public final class PainterDataUpdateActivity extends BaseActivity implements PainterInfoCallback {
+    public ApiClient presenter;
+    public HashMap viewCache8;
+
+    @Override
+    public void onError(String str) {
+        hideProgress();
+        showToast(this, str);
+    }
+
+    @Override
+    public void onPainterInfo(PainterInfoResponses painterInfoResponses) {
+        Log.i("PAINTER_DATA", new p().a(painterInfoResponses));
+        hideProgress();
+        Integer statusCode = painterInfoResponses.getStatusCode();
+        if (statusCode == null || statusCode.intValue() != 200 || painterInfoResponses.getData() == null) {
+            statusCode = painterInfoResponses.getStatusCode();
+            if (statusCode == null || statusCode.intValue() != 401) {
+                Toast.makeText(this, new StringBuilder().append("").append(painterInfoResponses.getMessage()).toString(), 0).show();
+                return;
+            } else {
+                Toast.makeText(this, "Session Expired", 1).show();
+                navigateToLogin();
+                return;
+            }
+        }
+        PainterDataUpdateModel.INSTANCE.setData(painterInfoResponses);
+        startActivity(new Intent(this, UpdatePainterDataIndividuallyActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_painter_date_update);
+        setDrawerTitle("Painter Data Update", true);
+    }
+
+    @Override
+    public View findCachedViewById(int i) {
+        if (this.viewCache8 == null) {
+            this.viewCache8 = new HashMap();
+        }
+        View view = (View) this.viewCache8.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache8.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void initViews() {
+        this.presenter = new ApiClient(this);
+        ((CustomButton) findCachedViewById(ViewIds.search)).setOnClickListener(new SearchClickListener(this));
+    }
+
+    public static final ApiClient access$getPresenter$p(PainterDataUpdateActivity painterDataUpdateActivity) {
+        return painterDataUpdateActivity.presenter;
+    }
+}

@@ -1,0 +1,259 @@
+package com.torriren.berger.view.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import app.otp.databinding.ViewIds;
+import app.api.ApiClient;
+import app.network.callbacks.ErrorCallback;
+import app.client.core.ui.activities.CameraCaptureAction;
+import app.client.core.ui.activities.GalleryPickAction;
+import app.client.core.ui.activities.PermissionActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.github.abdularis.civ.CircleImageView;
+import com.google.gson.Gson;
+import com.torriren.berger.R;
+import com.torriren.berger.model.data_model.OTPVerifyResponse;
+import com.torriren.berger.model.utils.CustomText;
+
+import e.M;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+
+import unnamed.ProfileDialogClickListener;
+import unnamed.ProfileNavClickListener;
+
+public final class ProfileActivity
+  extends PermissionActivity
+  implements ErrorCallback
+{
+  public HashMap _$_findViewCache;
+  public ApiClient apiClient = new ApiClient(this);
+  public HashMap<String, M> requestParts = new HashMap<>();
+  public ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
+  
+  public final void onCameraClick()
+  {
+    runCameraAction(new CameraCaptureAction(this));
+  }
+  
+  public final void showPhotoDialog()
+  {
+    AlertDialog localAlertDialog = new AlertDialog.Builder(this).create();
+    View localView = getLayoutInflater().inflate(R.layout.choose_camera, null);
+    AlertController localAlertController = localAlertDialog.c;
+    localAlertController.h = localView;
+    localAlertController.i = 0;
+    localAlertController.n = false;
+    localAlertDialog.setCancelable(true);
+    ((TextView)localView.findViewById(ViewIds.cam)).setOnClickListener(new ProfileDialogClickListener(0, this, localAlertDialog));
+    ((TextView)localView.findViewById(ViewIds.gal)).setOnClickListener(new ProfileDialogClickListener(1, this, localAlertDialog));
+    localAlertDialog.show();
+  }
+  
+  @Override
+  public View _$_findCachedViewById(int paramInt)
+  {
+    if (_$_findViewCache == null) {
+      _$_findViewCache = new HashMap<>();
+    }
+    View localView = (View)_$_findViewCache.get(paramInt);
+    if (localView == null)
+    {
+      localView = findViewById(paramInt);
+      _$_findViewCache.put(paramInt, localView);
+    }
+    return localView;
+  }
+  
+  @Override
+  public void initViews()
+  {
+    ((RelativeLayout)_$_findCachedViewById(ViewIds.changePassword)).setOnClickListener(new ProfileNavClickListener(0, this));
+    SharedPreferences loginPreferences = getSharedPreferences(getPackageName(), 0);
+    if ((loginPreferences.contains("login_data")
+        ? new Gson().fromJson(loginPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) != null)
+    {
+      ((CircleImageView)_$_findCachedViewById(ViewIds.profile_image)).setOnClickListener(new ProfileNavClickListener(1, this));
+      
+      TextView nameView = (CustomText)_$_findCachedViewById(ViewIds.depo_name);
+      SharedPreferences namePreferences = getSharedPreferences(getPackageName(), 0);
+      OTPVerifyResponse nameResponse;
+      if (namePreferences.contains("login_data")) {
+        nameResponse = new Gson().fromJson(namePreferences.getString("login_data", null), OTPVerifyResponse.class);
+      } else {
+        nameResponse = null;
+      }
+      OTPVerifyResponse.Data nameData = nameResponse.getData();
+      nameView.setText(nameData.getName());
+      
+      TextView officeView = (CustomText)_$_findCachedViewById(ViewIds.sales_office);
+      SharedPreferences officePreferences = getSharedPreferences(getPackageName(), 0);
+      OTPVerifyResponse officeResponse;
+      if (officePreferences.contains("login_data")) {
+        officeResponse = new Gson().fromJson(officePreferences.getString("login_data", null), OTPVerifyResponse.class);
+      } else {
+        officeResponse = null;
+      }
+      OTPVerifyResponse.Data officeData = officeResponse.getData();
+      officeView.setText(officeData.getDepoName());
+      
+      TextView territoryView = (CustomText)_$_findCachedViewById(ViewIds.territory);
+      SharedPreferences territoryPreferences = getSharedPreferences(getPackageName(), 0);
+      OTPVerifyResponse territoryResponse;
+      if (territoryPreferences.contains("login_data")) {
+        territoryResponse = new Gson().fromJson(territoryPreferences.getString("login_data", null), OTPVerifyResponse.class);
+      } else {
+        territoryResponse = null;
+      }
+      OTPVerifyResponse.Data territoryData = territoryResponse.getData();
+      territoryView.setText(territoryData.getTerritoryCode());
+      
+      TextView zoneView = (CustomText)_$_findCachedViewById(ViewIds.zone);
+      SharedPreferences zonePreferences = getSharedPreferences(getPackageName(), 0);
+      OTPVerifyResponse zoneResponse;
+      if (zonePreferences.contains("login_data")) {
+        zoneResponse = new Gson().fromJson(zonePreferences.getString("login_data", null), OTPVerifyResponse.class);
+      } else {
+        zoneResponse = null;
+      }
+      OTPVerifyResponse.Data zoneData = zoneResponse.getData();
+      zoneView.setText(zoneData.getZoneCode());
+      
+      SharedPreferences imagePreferences = getSharedPreferences(getPackageName(), 0);
+      Bitmap storedImage;
+      if (imagePreferences.contains("image_data")) {
+        byte[] imageBytes = Base64.decode(imagePreferences.getString("image_data", null), 1);
+        storedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+      } else {
+        storedImage = null;
+      }
+      if (storedImage != null)
+      {
+        CircleImageView profileImage = (CircleImageView)_$_findCachedViewById(ViewIds.profile_image);
+        SharedPreferences bitmapPreferences = getSharedPreferences(getPackageName(), 0);
+        Bitmap profileBitmap;
+        if (bitmapPreferences.contains("image_data")) {
+          byte[] imageBytes = Base64.decode(bitmapPreferences.getString("image_data", null), 1);
+          profileBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+        } else {
+          profileBitmap = null;
+        }
+        profileImage.setImageBitmap(profileBitmap);
+      }
+      else
+      {
+        // No stored picture: load the one from the login data
+        RequestManager requestManager = Glide.with(this);
+        SharedPreferences urlPreferences = getSharedPreferences(getPackageName(), 0);
+        OTPVerifyResponse urlResponse;
+        if (urlPreferences.contains("login_data")) {
+          urlResponse = new Gson().fromJson(urlPreferences.getString("login_data", null), OTPVerifyResponse.class);
+        } else {
+          urlResponse = null;
+        }
+        OTPVerifyResponse.Data urlData = urlResponse.getData();
+        requestManager.load(urlData.getImg()).into((CircleImageView)_$_findCachedViewById(ViewIds.profile_image));
+      }
+      
+      TextView photoHint = (CustomText)_$_findCachedViewById(ViewIds.take_photo_text);
+      photoHint.setVisibility(8);
+      ((RelativeLayout)_$_findCachedViewById(ViewIds.log_out)).setOnClickListener(new ProfileNavClickListener(2, this));
+      
+      TextView numberView = (CustomText)_$_findCachedViewById(ViewIds.depo_num);
+      SharedPreferences numberPreferences = getSharedPreferences(getPackageName(), 0);
+      OTPVerifyResponse numberResponse;
+      if (numberPreferences.contains("login_data")) {
+        numberResponse = new Gson().fromJson(numberPreferences.getString("login_data", null), OTPVerifyResponse.class);
+      } else {
+        numberResponse = null;
+      }
+      OTPVerifyResponse.Data numberData = numberResponse.getData();
+      numberView.setText(numberData.getMsisdn());
+    }
+    else
+    {
+      // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+      startActivity(new Intent(this, LoginActivity.class).setFlags(335544320));
+    }
+  }
+  
+  @Override
+  public void onError(String paramString)
+  {
+    hideProgress();
+    showMessage(this, paramString);
+  }
+  
+  @Override
+  public void onErrorWithStatus(String paramString, int paramInt)
+  {
+    hideProgress();
+    if (paramInt == 200)
+    {
+      Toast.makeText(this, paramString, 0).show();
+    }
+    else if (paramInt == 401)
+    {
+      Toast.makeText(this, "Session Expired", 1).show();
+      navigateToLogin();
+    }
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_profile);
+    setDrawerTitle("Profile info", true);
+  }
+  
+  public final void pickFromGallery()
+  {
+    runGalleryAction(new GalleryPickAction(this));
+  }
+  
+  public static final void access$showPhotoDialog(ProfileActivity activity)
+  {
+    activity.showPhotoDialog();
+  }
+  
+  public static final void access$onCameraClick(ProfileActivity activity)
+  {
+    activity.onCameraClick();
+  }
+  
+  public static final void access$pickFromGallery(ProfileActivity activity)
+  {
+    activity.pickFromGallery();
+  }
+  
+  public final ApiClient getApiClient()
+  {
+    return apiClient;
+  }
+  
+  public final ByteArrayOutputStream getImageStream()
+  {
+    return imageStream;
+  }
+  
+  public final HashMap<String, M> getRequestParts()
+  {
+    return requestParts;
+  }
+}

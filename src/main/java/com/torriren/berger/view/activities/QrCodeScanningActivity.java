@@ -1,0 +1,134 @@
+package com.torriren.berger.view.activities;
+
+import android.os.Bundle;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import c.d.a.a.h.j.B;
+import c.d.a.a.h.j.wa;
+
+import app.ui.activities.BaseActivity;
+import app.ui.activities.CardResultHost;
+import app.client.core.ui.activities.SurfaceCallback;
+
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
+import com.torriren.berger.R;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class QrCodeScanningActivity
+  extends BaseActivity
+{
+  public HashMap _$_findViewCache;
+  public CameraSource cameraSource;
+  public SurfaceView cameraPreview;
+  public TextView resultText;
+  public BarcodeDetector barcodeDetector;
+  public boolean isScanning;
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_qr_code_scanning);
+    cameraPreview = ((SurfaceView)findViewById(R.id.cameraPreviewS));
+    resultText = ((TextView)findViewById(R.id.txtResult));
+    if (getIntent().hasExtra("mobile_num_digit")) {
+      String.valueOf(getIntent().getStringExtra("mobile_num_digit"));
+    }
+    // Detector limited to QR codes (format 256)
+    B detectorOptions = new B();
+    detectorOptions.a = 256;
+    wa detectorHandle = new wa(this, detectorOptions);
+    barcodeDetector = new BarcodeDetector(detectorHandle, null);
+    BarcodeDetector detector = barcodeDetector;
+    CameraSource source = new CameraSource(null);
+    if (detector == null) {
+      throw new IllegalArgumentException("No detector supplied.");
+    }
+    source.a = this;
+    source.j = true;
+    source.m = source.new b_2(detector);
+    cameraSource = source;
+    cameraPreview = ((SurfaceView)findViewById(R.id.cameraPreviewS));
+    cameraPreview.getHolder().addCallback(new SurfaceCallback(this));
+    barcodeDetector.setProcessor(new CardResultHost(this));
+  }
+  
+  @Override
+  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  {
+    if (paramInt == cameraPermissionRequestCode && paramArrayOfInt[0] == 0)
+    {
+      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        return;
+      }
+      try
+      {
+        cameraSource.start(cameraPreview.getHolder());
+      }
+      catch (IOException e)
+      {
+        e.printStackTrace();
+      }
+    }
+  }
+  
+  public final int cameraPermissionRequestCode = 1001;
+  
+  public final void setScanning(boolean scanning)
+  {
+    isScanning = scanning;
+  }
+  
+  @Override
+  public View _$_findCachedViewById(int paramInt)
+  {
+    if (_$_findViewCache == null) {
+      _$_findViewCache = new HashMap<>();
+    }
+    View localView = (View)_$_findViewCache.get(paramInt);
+    if (localView == null)
+    {
+      localView = findViewById(paramInt);
+      _$_findViewCache.put(paramInt, localView);
+    }
+    return localView;
+  }
+  
+  @Override
+  public void initViews()
+  {
+    setDrawerTitle("SCAN CARD NO", true);
+  }
+  
+  public final SurfaceView getCameraPreview()
+  {
+    return cameraPreview;
+  }
+  
+  public final CameraSource getCameraSource()
+  {
+    return cameraSource;
+  }
+  
+  public final boolean isScanning()
+  {
+    return isScanning;
+  }
+  
+  public final int getCameraPermissionRequestCode()
+  {
+    return cameraPermissionRequestCode;
+  }
+  
+  public final TextView getResultText()
+  {
+    return resultText;
+  }
+}

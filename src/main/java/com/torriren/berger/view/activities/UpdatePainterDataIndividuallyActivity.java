@@ -1,0 +1,500 @@
+package com.torriren.berger.view.activities;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.otp.databinding.ViewIds;
+import app.api.ApiClient;
+import app.network.callbacks.DealerListCallback;
+import app.network.callbacks.ErrorCallback;
+import app.ui.activities.BaseActivity;
+import app.ui.activities.NidImageUploadCallback;
+import app.ui.activities.NidImageUploadCallbackAlt;
+import app.ui.activities.PainterTypeSelectListener;
+import app.ui.activities.PainterUpdateSubmitListener;
+import app.ui.activities.DealerListOpenClickListener;
+import app.ui.activities.DialogCancelClickListener;
+import app.ui.activities.ProfileImageUploadCallback;
+import app.ui.activities.ProfileImageUploadCallbackAlt;
+import app.ui.activities.DealerSearchTextWatcher;
+
+import b.b.a.l;
+import b.b.a.m;
+
+import c.d.b.p;
+
+import com.torriren.berger.R;
+import com.torriren.berger.model.data_model.DealerListResponses;
+import com.torriren.berger.model.data_model.OTPVerifyResponse;
+import com.torriren.berger.model.data_model.PainterDataUpdateModel;
+import com.torriren.berger.model.data_model.PainterInfoResponses;
+import com.torriren.berger.model.utils.CustomButton;
+import com.torriren.berger.model.utils.CustomEditText;
+import com.torriren.berger.model.utils.CustomText;
+
+import e.M;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.DealerBankItemClickListener;
+import unnamed.ImageSourceClickListener;
+import unnamed.UpdateClickListener;
+
+public final class UpdatePainterDataIndividuallyActivity extends BaseActivity implements ErrorCallback, DealerListCallback {
+
+    public ApiClient apiClient;
+    public String painterAccountNo;
+    public HashMap viewCache;
+    public String painterTypeId="";
+
+
+    public final String getPainterTypeId() {return painterTypeId;}
+
+    public final void setPainterTypeId(String str){
+        painterTypeId=str;
+    }
+
+    public final String getPainterMsisdn() {
+        return painterMsisdn;
+    }
+
+    public String painterMsisdn="";
+
+    public final String getDealerId() {
+        return dealerId;
+    }
+
+
+
+    public String dealerId = "";
+    public HashMap<String, M> dataMap = new HashMap<>();
+    public ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_update_painter_data_individually);
+        if (PainterDataUpdateModel.INSTANCE == null) {
+            // new task, clear top
+            Intent intent = (new Intent((Context) this, PainterDataUpdateActivity.class))
+                    .setFlags(335544320);
+            this.startActivity(intent);
+        } else {
+            Log.i("MEMBER_TYPE",
+                    (new p()).a(PainterDataUpdateModel.INSTANCE.getData()));
+            this.setDrawerTitle("Update ", true);
+            LinearLayout requestLayout = (LinearLayout) this
+                    .findCachedViewById(ViewIds.request_layout);
+            requestLayout.setVisibility(8);
+            TextView bankStatusView = (CustomText) this.findCachedViewById(ViewIds.bank_status);
+            PainterInfoResponses.Data painterData = PainterDataUpdateModel.INSTANCE.getData().getData();
+            bankStatusView.setText(painterData.getBankStatus());
+            PainterInfoResponses.Data variable =PainterDataUpdateModel.INSTANCE.getData().getData();
+            painterMsisdn= String.valueOf(variable.getPanterMsisdn());
+            String.valueOf(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterName());
+            painterAccountNo = String.valueOf(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterAccountNo());
+            if (TextUtils.isEmpty((CharSequence) painterAccountNo)) {
+                ((CustomEditText) this.findCachedViewById(ViewIds.acc_no))
+
+                        .setText((CharSequence) painterMsisdn);
+                ((CustomEditText) this.findCachedViewById(ViewIds.acc_no_update))
+                        .requestFocus();
+            } else {
+                PainterInfoResponses.Data accountData = PainterDataUpdateModel.INSTANCE.getData().getData();
+
+
+                savedAccountNo=String.valueOf(accountData.getPainterAccountNo());
+            }
+
+            if (PainterDataUpdateModel.INSTANCE.getData().getData().getBankStatus()
+                    != null) {
+                ((CustomText) this.findCachedViewById(ViewIds.bank_info_text))
+                        .setText((CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData().getBankStatus());
+            } else {
+                TextView bankText = (CustomText) this.findCachedViewById(ViewIds.bank_text);
+                bankText.setVisibility(8);
+                RelativeLayout selectBankInfo = (RelativeLayout) this
+                        .findCachedViewById(ViewIds.select_bank_info);
+                selectBankInfo.setVisibility(8);
+            }
+
+            if (PainterDataUpdateModel.INSTANCE.getData().getData().getClubMember()
+                    != null) {
+                ((CustomText) this.findCachedViewById(ViewIds.member_text))
+                        .setText((CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData().getClubMember());
+            }
+
+            if (PainterDataUpdateModel.INSTANCE.getData().getData().getMemberType()
+                    != null) {
+                ((CustomText) this.findCachedViewById(ViewIds.painter_text))
+                        .setText((CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData().getMemberType());
+            }
+
+            if (PainterDataUpdateModel.INSTANCE.getData().getData().getDealerInformation().isEmpty()
+                    ^ true) {
+                ((CustomText) this.findCachedViewById(ViewIds.dealer_text)).setText(
+                        (CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData()
+                                .getDealerInformation().get(0).getDealerName());
+                this.dealerId = String
+                        .valueOf(PainterDataUpdateModel.INSTANCE.getData()
+                                .getData().getDealerInformation().get(0)
+                                .getDealerId());
+            }
+
+            SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
+            OTPVerifyResponse response;
+            if (sharedPreferences.contains("login_data")) {
+                response = (new p()).a(sharedPreferences.getString("login_data", (String) null), OTPVerifyResponse.class);
+            } else {
+                response = null;
+            }
+
+            OTPVerifyResponse.Data loginData = response.getData();
+            ArrayList<OTPVerifyResponse.Data.PainterType> painterTypes = loginData.getPainterType();
+
+            Iterator<OTPVerifyResponse.Data.PainterType> iterator = painterTypes.iterator();
+            while (iterator.hasNext()) {
+                OTPVerifyResponse.Data.PainterType type = iterator.next();
+                String typeName = type.getType();
+                PainterInfoResponses.Data currentData = PainterDataUpdateModel.INSTANCE.getData().getData();
+                if(c.d.a.a.d.d.l.a(typeName, currentData.getMemberType(), false, 2)) {
+                    painterTypeId = String.valueOf(type.getId());
+
+                }
+            }
+        }
+    }
+
+
+    public String savedAccountNo="";
+
+    @Override
+    public void initViews(){
+        this.showProgress("Loading Data . .");
+        this.apiClient = new ApiClient((Context) this);
+        this.apiClient.loadDealerList(this);
+        ((RelativeLayout) this.findCachedViewById(ViewIds.add_nid_pic)).setOnClickListener(new UpdateClickListener(0, this));
+        ((RelativeLayout) this.findCachedViewById(ViewIds.add_profile_pic)).setOnClickListener(new UpdateClickListener(1, this));
+        this.apiClient = new ApiClient((Context) this);
+        ((CustomText) this.findCachedViewById(ViewIds.update_data)).setOnClickListener(new UpdateClickListener(2, this));
+        ((CustomText) this.findCachedViewById(ViewIds.request)).setOnClickListener(new UpdateClickListener(3, this));
+        // the stored account number is split into all but the last digit and the last digit
+        if(savedAccountNo.length()>=11) {
+            ((CustomEditText) this.findCachedViewById(ViewIds.acc_no))
+
+                    .setText((CharSequence) savedAccountNo.substring(0, savedAccountNo.length() - 1));
+            ((CustomEditText) this.findCachedViewById(ViewIds.acc_no_update)).setText((CharSequence) savedAccountNo.substring(savedAccountNo.length() - 1));
+            CustomEditText accountDigitView = (CustomEditText) this.findCachedViewById(ViewIds.acc_no_update);
+            CustomEditText accountDigitText = (CustomEditText) this.findCachedViewById(ViewIds.acc_no_update);
+            accountDigitView.setSelection(accountDigitText.getText().toString().length());
+            ((CustomEditText) this.findCachedViewById(ViewIds.acc_no)).setOnClickListener(new UpdateClickListener(4, this));
+        }
+        CustomEditText painterNameView = (CustomEditText) this.findCachedViewById(ViewIds.painter_name);
+        painterNameView.setText(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterName());
+        ((RelativeLayout) this.findCachedViewById(ViewIds.select_member_type)).setOnClickListener(new UpdateClickListener(5, this));
+        ((RelativeLayout) this.findCachedViewById(ViewIds.select_painter_type)).setOnClickListener(new UpdateClickListener(6, this));
+        ((CustomButton) this.findCachedViewById(ViewIds.saveUpdate)).setOnClickListener(new UpdateClickListener(7, this));
+        ((CustomButton) this.findCachedViewById(ViewIds.request_button)).setOnClickListener(new UpdateClickListener(8, this));
+    }
+
+    @Override
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public final void setLoading(boolean loading) {
+
+    }
+
+    public final void setSaving(boolean saving) {
+    }
+
+    public final void showImagePicker(String str){
+        l dialog = new l.a_2((Context)this).a();
+        View myView = this.getLayoutInflater().inflate(R.layout.choose_camera, null);
+        // attach the custom view to the dialog without extra spacing
+        AlertController controller = dialog.c;
+        controller.h = myView;
+        controller.i = 0;
+        controller.n = false;
+        dialog.setCancelable(true);
+        ((TextView)myView.findViewById(ViewIds.cam)).setOnClickListener(new ImageSourceClickListener(0, this, str, dialog));
+        ((TextView)myView.findViewById(ViewIds.gal)).setOnClickListener(new ImageSourceClickListener(1, this, str, dialog));
+        dialog.show();
+    }
+
+    public final void requestDealerData(){
+        this.loadUserDataAsync(new NidImageUploadCallbackAlt(this));
+    }
+
+    public final void requestMemberData() {
+        this.loadUserData(new ProfileImageUploadCallback(this));
+    }
+
+    public final void requestPainterData() {
+        this.loadUserDataAsync(new ProfileImageUploadCallbackAlt(this));
+    }
+
+    public final void requestBankList(){
+        this.loadUserData(new NidImageUploadCallback(this));
+    }
+
+
+    public final void showSelectionDialog(ArrayList<OTPVerifyResponse.Data.BankInfo> bankInfo, ArrayList<OTPVerifyResponse.Data.ClubMember> painterMember, ArrayList<OTPVerifyResponse.Data.PainterType> painterType, String selectionType, List<DealerListResponses.Datum> dealer) {
+        AlertDialog alertDialog = (new AlertDialog.Builder((Context)this)).create();
+        ListView listView = new ListView((Context)this);
+        ArrayList listData = new ArrayList();
+        listView.setPadding(20, 0, 0, 0);
+        switch (selectionType) {
+            case "bank":
+                alertDialog.setTitle((CharSequence)"Select Bank Status : ");
+                Iterator<OTPVerifyResponse.Data.BankInfo> bankIterator = bankInfo.iterator();
+
+                while(bankIterator.hasNext()) {
+                    String bankStatus = bankIterator.next().getBankStatus();
+                    if (bankStatus == null) {
+                        throw new NullPointerException();
+                    }
+
+                    listData.add(bankStatus);
+                }
+
+                listView.setAdapter(new ArrayAdapter((Context)this, R.layout.support_simple_spinner_dropdown_item, listData));
+                listView.setOnItemClickListener(new DealerBankItemClickListener(1, this, listData, alertDialog));
+                alertDialog.setView((View)listView);
+                break;
+            case "painter":
+                alertDialog.setTitle((CharSequence)"Select Painter : ");
+                Iterator<OTPVerifyResponse.Data.PainterType> painterIterator = painterType.iterator();
+
+                while(painterIterator.hasNext()) {
+                    String type = painterIterator.next().getType();
+                    if (type == null) {
+                        throw new NullPointerException();
+                    }
+
+                    listData.add(type);
+                }
+
+                listView.setAdapter(new ArrayAdapter((Context)this, R.layout.support_simple_spinner_dropdown_item, listData));
+                listView.setOnItemClickListener(new PainterTypeSelectListener(this, listData, painterType, alertDialog));
+                alertDialog.setView((View)listView);
+                break;
+            case "member":
+                alertDialog.setTitle((CharSequence)"Select Member : ");
+                Iterator<OTPVerifyResponse.Data.ClubMember> memberIterator = painterMember.iterator();
+
+                while(memberIterator.hasNext()) {
+                    String clubMember = memberIterator.next().getClubMember();
+                    if (clubMember == null) {
+                        throw new NullPointerException();
+                    }
+
+                    listData.add(clubMember);
+                }
+
+                listView.setAdapter(new ArrayAdapter((Context)this, R.layout.support_simple_spinner_dropdown_item, listData));
+                listView.setOnItemClickListener(new DealerBankItemClickListener(0, this, listData, alertDialog));
+                alertDialog.setView((View)listView);
+                break;
+
+            case "dealer":
+
+
+                alertDialog.setTitle((CharSequence)"Select Dealer : ");
+                View dealerView = this.getLayoutInflater().inflate(R.layout.dealer_layout, null);
+                alertDialog.setView(dealerView);
+                int size = dealer.size();
+
+                for (int i = 0; i < size; i++) {
+                    StringBuilder builder = (new StringBuilder()).append('(');
+                    DealerListResponses.Datum datum = dealer.get(i);
+                    builder.append(i + 1).append(") ").append(datum != null ? datum.getDealerName() : null).append(' ');
+                    DealerListResponses.Datum codeDatum = dealer.get(i);
+                    listData.add(builder.append(codeDatum != null ? codeDatum.getDealerCode() : null).toString());
+                }
+
+                ArrayAdapter adapter = new ArrayAdapter((Context)this, R.layout.support_simple_spinner_dropdown_item, listData);
+                ListView dealerList = (ListView)dealerView.findViewById(ViewIds.dealer_list);
+                dealerList.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
+                ((EditText)dealerView.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchTextWatcher(adapter));
+                ((ListView)dealerView.findViewById(ViewIds.dealer_list)).setOnItemClickListener(new DealerBankItemClickListener(2, this, adapter, alertDialog));
+                break;
+            default:
+                return;
+        }
+
+        alertDialog.show();
+    }
+
+    public final void validateForm() {
+        CustomEditText inputView = (CustomEditText)this.findCachedViewById(ViewIds.acc_no_update);
+        String inputText = inputView.getText().toString();
+        if (TextUtils.isEmpty(inputText) ^ true) {
+            inputView = (CustomEditText)this.findCachedViewById(ViewIds.painter_name);
+            inputText = inputView.getText().toString();
+            if (TextUtils.isEmpty(inputText) ^ true) {
+                TextView memberView = (CustomText)this.findCachedViewById(ViewIds.member_text);
+                inputText = memberView.getText().toString();
+                if (inputText.equals("Select Member")) {
+                    this.hideProgress();
+                    Toast.makeText((Context)this, (CharSequence)"Select Member", Toast.LENGTH_SHORT).show();
+                } else {
+                    TextView painterView = (CustomText)this.findCachedViewById(ViewIds.painter_text);
+                    inputText = painterView.getText().toString();
+                    if (inputText.equals("Select Painter")) {
+                        this.hideProgress();
+                        Toast.makeText((Context)this, (CharSequence)"Select Painter", Toast.LENGTH_SHORT).show();
+                    } else {
+                        TextView dealerView = (CustomText)this.findCachedViewById(ViewIds.dealer_text);
+                        inputText = dealerView.getText().toString();
+                        if (inputText.equals("Select Dealer")) {
+                            this.hideProgress();
+                            Toast.makeText((Context)this, (CharSequence)"Select Dealer", Toast.LENGTH_SHORT).show();
+                        } else if (this.isNetworkAvailable((m)this)) {
+                            l dialog = new l.a_2((Context)this).a();
+                            View myView = this.getLayoutInflater().inflate(R.layout.update_alert, null);
+                            dialog.c.b(myView);
+                            dialog.setCancelable(false);
+                            TextView accountView = (TextView) myView.findViewById(ViewIds.painter_update_acc);
+                            CustomEditText accountNoView = (CustomEditText) this.findCachedViewById(ViewIds.acc_no);
+                            String accountNo = accountNoView.getText().toString();
+                            CustomEditText accountDigitView = (CustomEditText) this.findCachedViewById(ViewIds.acc_no_update);
+                            accountView.setText((CharSequence) (accountNo + accountDigitView.getText().toString()));
+                            TextView nameView = (TextView) myView.findViewById(ViewIds.painter_update_name);
+                            CustomEditText painterNameView = (CustomEditText) this.findCachedViewById(ViewIds.painter_name);
+                            nameView.setText((CharSequence) painterNameView.getText().toString());
+                            ((TextView) myView.findViewById(ViewIds.submit)).setOnClickListener(new PainterUpdateSubmitListener(this, dialog));
+                            ((TextView) myView.findViewById(ViewIds.reject)).setOnClickListener(new DialogCancelClickListener(dialog));
+                            dialog.show();
+                        } else {
+                            this.hideProgress();
+                            Toast.makeText((Context) this, (CharSequence) "No Internet Connection", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }
+            } else {
+                this.hideProgress();
+                inputView = (CustomEditText)this.findCachedViewById(ViewIds.painter_name);
+                inputView.setError((CharSequence)"Enter painter name!");
+            }
+        } else {
+            this.hideProgress();
+            inputView = (CustomEditText)this.findCachedViewById(ViewIds.acc_no_update);
+            inputView.setError((CharSequence)"Enter account digit!");
+        }
+
+    }
+
+    // 12 digits starting with a mobile operator prefix
+    public final boolean isValidAccountNumber(CustomEditText text) {
+        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "013", false, 2)
+                && String.valueOf(text != null ? text.getText() : null).length() == 12) {
+            return true;
+        }
+
+        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "014", false, 2)
+                && String.valueOf(text != null ? text.getText() : null).length() == 12) {
+            return true;
+        }
+
+        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "015", false, 2)
+                && String.valueOf(text != null ? text.getText() : null).length() == 12) {
+            return true;
+        }
+
+        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "016", false, 2)
+                && String.valueOf(text != null ? text.getText() : null).length() == 12) {
+            return true;
+        }
+
+        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "017", false, 2)
+                && String.valueOf(text != null ? text.getText() : null).length() == 12) {
+            return true;
+        }
+
+        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "018", false, 2)
+                && String.valueOf(text != null ? text.getText() : null).length() == 12) {
+            return true;
+        }
+
+        return c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "019", false, 2)
+                && String.valueOf(text != null ? text.getText() : null).length() == 12;
+    }
+
+    public final void setDealerId(String str) {
+        this.dealerId = str;
+    }
+
+    @Override
+    public void onError(String message) {
+        this.hideProgress();
+        this.showToast((Context)this, message);
+    }
+
+    @Override
+    public void onDealerList(DealerListResponses data) {
+        this.hideProgress();
+        Integer statusCode = data.getStatusCode();
+        if (statusCode == null || statusCode != 200) {
+            statusCode = data.getStatusCode();
+            if (statusCode != null && statusCode == 401) {
+                this.navigateToLogin();
+            }
+        } else {
+            RelativeLayout selectDealerType = (RelativeLayout)this.findCachedViewById(ViewIds.select_dealer_type);
+            selectDealerType.setOnClickListener(new DealerListOpenClickListener(this, data));
+        }
+
+    }
+
+    @Override
+    public void onErrorWithStatus(String data, int statusCode) {
+        this.hideProgress();
+        if (statusCode == 401) {
+            this.navigateToLogin();
+        } else {
+            Toast.makeText((Context)this, (CharSequence)data, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public final ByteArrayOutputStream getImageStream() {
+        return this.imageStream;
+    }
+
+    public final HashMap<String, M> getDataMap() {
+        return this.dataMap;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.otp.databinding.ViewIds;
+import com.torriren.berger.model.data_model.Flags;
+import com.torriren.berger.model.utils.CustomButton;
+import com.torriren.berger.model.utils.CustomEditText;
+import com.torriren.berger.view.activities.CodeRedeemActivity;
+import com.torriren.berger.view.activities.QrCodeScanningActivity;
+
+public final class CodeRedeemClickListener implements View.OnClickListener {
+
+    /** Selects the action: 0 scan a QR code, 1 reset the form, 2 redeem. */
+    public final int type;
+
+    public final Object activity;
+
+    public CodeRedeemClickListener(int i, Object obj) {
+        this.type = i;
+        this.activity = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i == 0) {
+            Flags.INSTANCE.setRedeem(true);
+            Flags.INSTANCE.setSearch(false);
+            ((CodeRedeemActivity) this.activity).startActivityForResult(new Intent((CodeRedeemActivity) this.activity, QrCodeScanningActivity.class), 1);
+        } else if (i != 1) {
+            if (i == 2) {
+                CodeRedeemActivity.validateAndRedeem((CodeRedeemActivity) this.activity);
+            } else {
+                throw null;
+            }
+        } else {
+            CustomButton customButton = (CustomButton) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.submit_cr);
+            d.b.b.d_2.a(customButton, "submit_cr");
+            customButton.setVisibility(0);
+            CustomEditText customEditText = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.phone_cr);
+            d.b.b.d_2.a(customEditText, "phone_cr");
+            customEditText.getText().clear();
+            CustomEditText customEditText2 = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.card_no_cr);
+            d.b.b.d_2.a(customEditText2, "card_no_cr");
+            customEditText2.getText().clear();
+            Button button = (Button) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.success_btn);
+            d.b.b.d_2.a(button, "success_btn");
+            button.setVisibility(8);
+            LinearLayout linearLayout = (LinearLayout) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.message_layout);
+            d.b.b.d_2.a(linearLayout, "message_layout");
+            linearLayout.setVisibility(8);
+        }
+    }
+}

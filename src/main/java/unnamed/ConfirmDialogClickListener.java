@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
+
+public final class ConfirmDialogClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object activity;
+
+    public final Object dialog;
+
+    public final Object tag;
+
+    public ConfirmDialogClickListener(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.activity = obj;
+        this.tag = obj2;
+        this.dialog = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                if (this.tag.equals("pro")) {
+                    UpdatePainterDataIndividuallyActivity.callRequestMemberData((UpdatePainterDataIndividuallyActivity) this.activity);
+                } else if (this.tag.equals("nid")) {
+                    UpdatePainterDataIndividuallyActivity.callRequestBankList((UpdatePainterDataIndividuallyActivity) this.activity);
+                } else {
+                    return;
+                }
+                ((b.b.a.l) this.dialog).cancel();
+                return;
+            case 1:
+                if (this.tag.equals("pro")) {
+                    UpdatePainterDataIndividuallyActivity.callRequestPainterData((UpdatePainterDataIndividuallyActivity) this.activity);
+                } else if (this.tag.equals("nid")) {
+                    UpdatePainterDataIndividuallyActivity.callRequestDealerData((UpdatePainterDataIndividuallyActivity) this.activity);
+                } else {
+                    return;
+                }
+                ((b.b.a.l) this.dialog).cancel();
+                return;
+            default:
+                throw null;
+        }
+    }
+}

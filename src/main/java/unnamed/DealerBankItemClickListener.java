@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import app.otp.databinding.ViewIds;
+import com.torriren.berger.model.utils.CustomText;
+import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DealerBankItemClickListener implements AdapterView.OnItemClickListener {
+
+    /** Selects the handled list: 0 member, 1 bank, 2 dealer. */
+    public final int type;
+
+    public final Object activity;
+
+    public final Object items;
+
+    public final Object dialog;
+
+    public DealerBankItemClickListener(int i, Object obj, Object obj2, Object obj3) {
+        this.type = i;
+        this.activity = obj;
+        this.items = obj2;
+        this.dialog = obj3;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        int i2 = this.type;
+        if (i2 == 0) {
+            ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.member_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
+            ((AlertDialog) this.dialog).cancel();
+        } else if (i2 != 1) {
+            if (i2 != 2) {
+                throw null;
+            }
+            List<String> list = null;
+            String item = (String) ((ArrayAdapter) this.items).getItem(i);
+            if (item != null) {
+                list = d.f.j.a(item, new String[]{")"}, false, 0, 6);
+            }
+            // The item is split on ")": the first part yields the dealer id, the second is shown as the dealer name
+            ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.dealer_text)).setText(list != null ? list.get(1) : null);
+            UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = (UpdatePainterDataIndividuallyActivity) this.activity;
+            String dealerId = null;
+            if (list != null) {
+                String idPart = list.get(0);
+                if (idPart != null) {
+                    dealerId = d.f.j.a(idPart, "(");
+                }
+            }
+            updatePainterDataIndividuallyActivity.setDealerId(String.valueOf(dealerId));
+            Log.i("DEALERID", ((UpdatePainterDataIndividuallyActivity) this.activity).getDealerId() + "..........." + ((ArrayAdapter) this.items).getItem(i) + "........" + i + "......" + ((ArrayAdapter) this.items).getItemViewType(i));
+            ((AlertDialog) this.dialog).cancel();
+        } else {
+            ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.bank_info_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
+            ((AlertDialog) this.dialog).cancel();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.otp.databinding.ViewIds;
+
+import com.torriren.berger.view.activities.WPMActivity;
+
+public final class HistoryToggleListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public HistoryToggleListener(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        LinearLayout linearLayout;
+        if (i != 0) {
+            if (i == 1) {
+                WPMActivity.searchHistory((WPMActivity) this.target);
+            } else if (i == 2) {
+                WPMActivity.submitWpm((WPMActivity) this.target);
+            } else if (i == 3) {
+                WPMActivity.reloadPainterInfo((WPMActivity) this.target);
+            } else {
+                throw null;
+            }
+        } else {
+            // Toggles the history panel; showing it also sets up its date pickers.
+            LinearLayout historyLayout = (LinearLayout) ((WPMActivity) this.target).findCachedViewById(ViewIds.history_layout);
+            if (historyLayout.getVisibility() == 0) {
+                linearLayout = (LinearLayout) ((WPMActivity) this.target).findCachedViewById(ViewIds.history_layout);
+                linearLayout.setVisibility(8);
+                return;
+            }
+            historyLayout = (LinearLayout) ((WPMActivity) this.target).findCachedViewById(ViewIds.history_layout);
+            if (historyLayout.getVisibility() == 8) {
+                linearLayout = (LinearLayout) ((WPMActivity) this.target).findCachedViewById(ViewIds.history_layout);
+                linearLayout.setVisibility(0);
+                WPMActivity.setDatePickerListenersFor((WPMActivity) this.target);
+            }
+        }
+    }
+}

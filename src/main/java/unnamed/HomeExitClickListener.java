@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.torriren.berger.view.activities.HomeActivity;
+
+public final class HomeExitClickListener implements View.OnClickListener {
+
+    /** Selects the action: 0 open the store page, 1 close the app. */
+    public final int type;
+
+    public final Object activity;
+
+    public final Object dialog;
+
+    public HomeExitClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.activity = obj;
+        this.dialog = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i == 0) {
+            ((b.b.a.l) this.dialog).dismiss();
+            ((HomeActivity) this.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.torriren.berger")));
+        } else if (i != 1) {
+            throw null;
+        } else {
+            ((b.b.a.l) this.dialog).dismiss();
+            ((HomeActivity) this.activity).finishAndRemoveTask();
+        }
+    }
+}

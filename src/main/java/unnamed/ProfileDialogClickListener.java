@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import compat.app.dialog.AlertDialogHandle;
+import com.torriren.berger.view.activities.ProfileActivity;
+
+public final class ProfileDialogClickListener implements View.OnClickListener {
+
+    /** Selects which of the two dialog options this listener handles. */
+    public final int kind;
+    
+    public final Object activity;
+    
+    public final Object dialog;
+    public ProfileDialogClickListener(int kind, Object activity, Object dialog) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                throw null;
+            }
+            ProfileActivity.onGalleryClick((ProfileActivity) activity);
+            ((AlertDialogHandle)dialog).cancel();
+            return;
+        }
+     ProfileActivity.onCameraClick((ProfileActivity) activity);
+        ((AlertDialogHandle)dialog).cancel();
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.otp.databinding.ViewIds;
+import app.api.ApiClient;
+import com.torriren.berger.R;
+import com.torriren.berger.model.data_model.OTPVerifyResponse;
+import com.torriren.berger.model.utils.CustomEditText;
+import com.torriren.berger.model.utils.CustomText;
+import com.torriren.berger.view.activities.LoginActivity;
+import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
+
+import e.C;
+import e.M;
+
+public final class UpdatePainterDataClickListener implements View.OnClickListener {
+
+    /** Selects which click action of the update screen this listener performs. */
+    public final int type;
+
+    public final Object activity;
+
+    public UpdatePainterDataClickListener(int i, Object obj) {
+        this.type = i;
+        this.activity = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OTPVerifyResponse oTPVerifyResponse;
+        OTPVerifyResponse oTPVerifyResponse2;
+        switch (this.type) {
+            case 0:
+                UpdatePainterDataIndividuallyActivity.callShowImagePicker((UpdatePainterDataIndividuallyActivity) this.activity, "nid");
+                return;
+            case 1:
+                UpdatePainterDataIndividuallyActivity.callShowImagePicker((UpdatePainterDataIndividuallyActivity) this.activity, "pro");
+                return;
+            case 2:
+                LinearLayout linearLayout = (LinearLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_layout);
+                d.b.b.d_2.a(linearLayout, "request_layout");
+                linearLayout.setVisibility(8);
+                RelativeLayout relativeLayout = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data_layout);
+                d.b.b.d_2.a(relativeLayout, "update_data_layout");
+                relativeLayout.setVisibility(0);
+                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(b.h.b.a_2.a((UpdatePainterDataIndividuallyActivity) this.activity, R.color.FadedWhite));
+                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data)).setTextColor(b.h.b.a_2.a((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
+                return;
+            case 3:
+                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data)).setTextColor(b.h.b.a_2.a((UpdatePainterDataIndividuallyActivity) this.activity, R.color.FadedWhite));
+                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(b.h.b.a_2.a((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
+                LinearLayout linearLayout2 = (LinearLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_layout);
+                d.b.b.d_2.a(linearLayout2, "request_layout");
+                linearLayout2.setVisibility(0);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data_layout);
+                d.b.b.d_2.a(relativeLayout2, "update_data_layout");
+                relativeLayout2.setVisibility(8);
+                return;
+            case 4:
+                ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.acc_no_update)).requestFocus();
+                return;
+            case 5:
+                Context context = (UpdatePainterDataIndividuallyActivity) this.activity;
+                if (context == null) {
+                    d.b.b.d_2.a("context");
+                    throw null;
+                }
+                SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+                // Without stored login data the user is sent to the login screen
+                if ((sharedPreferences.contains("login_data") ? (OTPVerifyResponse) new c.d.b.p().a(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
+                    UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = (UpdatePainterDataIndividuallyActivity) this.activity;
+                    updatePainterDataIndividuallyActivity.startActivity(new Intent(updatePainterDataIndividuallyActivity, LoginActivity.class).setFlags(335544320));
+                    return;
+                }
+                UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity2 = (UpdatePainterDataIndividuallyActivity) this.activity;
+                if (updatePainterDataIndividuallyActivity2 == null) {
+                    d.b.b.d_2.a("context");
+                    throw null;
+                }
+                SharedPreferences sharedPreferences2 = updatePainterDataIndividuallyActivity2.getSharedPreferences(updatePainterDataIndividuallyActivity2.getPackageName(), 0);
+                if (sharedPreferences2.contains("login_data")) {
+                    oTPVerifyResponse = (OTPVerifyResponse) new c.d.b.p().a(sharedPreferences2.getString("login_data", null), OTPVerifyResponse.class);
+                } else {
+                    oTPVerifyResponse = null;
+                }
+                if (oTPVerifyResponse == null) {
+                    d.b.b.d_2.a();
+                    throw null;
+                }
+                OTPVerifyResponse.Data data5 = oTPVerifyResponse.getData();
+                if (data5 == null) {
+                    d.b.b.d_2.a();
+                    throw null;
+                }
+                UpdatePainterDataIndividuallyActivity.callShowSelectionDialog(updatePainterDataIndividuallyActivity2, null, data5.getClubMember(), null, "member", null);
+                return;
+            case 6:
+                Context context2 = (UpdatePainterDataIndividuallyActivity) this.activity;
+                if (context2 == null) {
+                    d.b.b.d_2.a("context");
+                    throw null;
+                }
+                SharedPreferences sharedPreferences3 = context2.getSharedPreferences(context2.getPackageName(), 0);
+                // Without stored login data the user is sent to the login screen
+                if ((sharedPreferences3.contains("login_data") ? (OTPVerifyResponse) new c.d.b.p().a(sharedPreferences3.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
+                    UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity3 = (UpdatePainterDataIndividuallyActivity) this.activity;
+                    updatePainterDataIndividuallyActivity3.startActivity(new Intent(updatePainterDataIndividuallyActivity3, LoginActivity.class).setFlags(335544320));
+                    return;
+                }
+                UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity4 = (UpdatePainterDataIndividuallyActivity) this.activity;
+                if (updatePainterDataIndividuallyActivity4 == null) {
+                    d.b.b.d_2.a("context");
+                    throw null;
+                }
+                SharedPreferences sharedPreferences4 = updatePainterDataIndividuallyActivity4.getSharedPreferences(updatePainterDataIndividuallyActivity4.getPackageName(), 0);
+                if (sharedPreferences4.contains("login_data")) {
+                    oTPVerifyResponse2 = (OTPVerifyResponse) new c.d.b.p().a(sharedPreferences4.getString("login_data", null), OTPVerifyResponse.class);
+                } else {
+                    oTPVerifyResponse2 = null;
+                }
+                if (oTPVerifyResponse2 == null) {
+                    d.b.b.d_2.a();
+                    throw null;
+                }
+                OTPVerifyResponse.Data data6 = oTPVerifyResponse2.getData();
+                if (data6 == null) {
+                    d.b.b.d_2.a();
+                    throw null;
+                }
+                UpdatePainterDataIndividuallyActivity.callShowSelectionDialog(updatePainterDataIndividuallyActivity4, null, null, data6.getPainterType(), "painter", null);
+                return;
+            case 7:
+                UpdatePainterDataIndividuallyActivity.callValidateForm((UpdatePainterDataIndividuallyActivity) this.activity);
+                return;
+            case 8:
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("msisdn", M.a(C.b("text/plain; charset=utf-8"), ((UpdatePainterDataIndividuallyActivity) this.activity).getMsisdn()));
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("name", M.a(C.b("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).getText().toString()));
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("new_msisdn", M.a(C.b("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).getText().toString()));
+                if (TextUtils.isEmpty(((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).getText().toString())) {
+                    ((UpdatePainterDataIndividuallyActivity) this.activity).onSubmitFailed();
+                    ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).setError("Enter your account name!");
+                    return;
+                } else if (TextUtils.isEmpty(((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).getText().toString())) {
+                    ((UpdatePainterDataIndividuallyActivity) this.activity).onSubmitFailed();
+                    Object obj = this.activity;
+                    ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) obj).findCachedViewById(ViewIds.request_acc_no)).setError("Enter your account digit!");
+                    return;
+                } else {
+                    Object obj2 = this.activity;
+                    if (!UpdatePainterDataIndividuallyActivity.callIsValidAccountNumber((UpdatePainterDataIndividuallyActivity) obj2, (CustomEditText) ((UpdatePainterDataIndividuallyActivity) obj2).findCachedViewById(ViewIds.request_acc_no))) {
+                        ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).setError("Invalid A/C Number!");
+                        return;
+                    } else {
+                        RelativeLayout relativeLayout3 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.profile_image_view_layout);
+                        d.b.b.d_2.a(relativeLayout3, "profile_image_view_layout");
+                        if (relativeLayout3.getVisibility() != 0) {
+                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add Painter Photo !", 0).show();
+                            return;
+                        }
+                        RelativeLayout relativeLayout4 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.nid_image_view_layout);
+                        d.b.b.d_2.a(relativeLayout4, "nid_image_view_layout");
+                        if (relativeLayout4.getVisibility() != 0) {
+                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add NID !", 0).show();
+                            return;
+                        } else if (!((UpdatePainterDataIndividuallyActivity) this.activity).isNetworkAvailable((UpdatePainterDataIndividuallyActivity) this.activity)) {
+                            ((UpdatePainterDataIndividuallyActivity) this.activity).onSubmitFailed();
+                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "No Internet Connection", 1).show();
+                            return;
+                        } else {
+                            ((UpdatePainterDataIndividuallyActivity) this.activity).setLoadingCancelable(false);
+                            ((UpdatePainterDataIndividuallyActivity) this.activity).setLoadingCanceledOnTouchOutside(false);
+                            ((UpdatePainterDataIndividuallyActivity) this.activity).showLoading("Loading . . .");
+                            ApiClient apiClient = UpdatePainterDataIndividuallyActivity.getPresenter((UpdatePainterDataIndividuallyActivity) this.activity);
+                            if (apiClient != null) {
+                                apiClient.uploadRequestPainterImage(((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts(), (UpdatePainterDataIndividuallyActivity) this.activity);
+                                return;
+                            } else {
+                                d.b.b.d_2.a();
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            default:
+                throw null;
+        }
+    }
+}
