@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -39,19 +41,19 @@ public final class CodeRedeemClickListener implements View.OnClickListener {
             }
         } else {
             CustomButton customButton = (CustomButton) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.submit_cr);
-            d.b.b.d_2.a(customButton, "submit_cr");
+            Intrinsics.checkExpressionValueIsNotNull(customButton, "submit_cr");
             customButton.setVisibility(0);
             CustomEditText customEditText = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.phone_cr);
-            d.b.b.d_2.a(customEditText, "phone_cr");
+            Intrinsics.checkExpressionValueIsNotNull(customEditText, "phone_cr");
             customEditText.getText().clear();
             CustomEditText customEditText2 = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.card_no_cr);
-            d.b.b.d_2.a(customEditText2, "card_no_cr");
+            Intrinsics.checkExpressionValueIsNotNull(customEditText2, "card_no_cr");
             customEditText2.getText().clear();
             Button button = (Button) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.success_btn);
-            d.b.b.d_2.a(button, "success_btn");
+            Intrinsics.checkExpressionValueIsNotNull(button, "success_btn");
             button.setVisibility(8);
             LinearLayout linearLayout = (LinearLayout) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.message_layout);
-            d.b.b.d_2.a(linearLayout, "message_layout");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "message_layout");
             linearLayout.setVisibility(8);
         }
     }

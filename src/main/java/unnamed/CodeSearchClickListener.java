@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -8,7 +12,6 @@ import android.widget.Toast;
 
 import app.api.ApiClient;
 import app.otp.databinding.ViewIds;
-import core.json.mapper.JsonParser;
 import com.torriren.berger.model.data_model.Flags;
 import com.torriren.berger.model.data_model.LoginDataModel;
 import com.torriren.berger.model.data_model.OTPVerifyResponse;
@@ -16,7 +19,6 @@ import com.torriren.berger.model.utils.CustomEditText;
 import com.torriren.berger.view.activities.CodeSearchActivity;
 import com.torriren.berger.view.activities.LoginActivity;
 import com.torriren.berger.view.activities.QrCodeScanningActivity;
-import runtime.jvm.internal.NullChecks;
 
 import java.util.ArrayList;
 
@@ -52,7 +54,7 @@ public final class CodeSearchClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = searchActivity.getSharedPreferences(searchActivity.getPackageName(), 0);
                     OTPVerifyResponse response;
                     if (sharedPreferences.contains("login_data")) {
-                        response = new JsonParser()
+                        response = new Gson()
                                 .fromJson(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class);
                     } else {
                         response = null;
@@ -84,7 +86,7 @@ public final class CodeSearchClickListener implements View.OnClickListener {
            ((CodeSearchActivity)activity).showProgress("Loading . . .");
            ApiClient apiClient = CodeSearchActivity.getAllManagement((CodeSearchActivity)activity);
            if (apiClient == null) {
-               NullChecks.throwNpe();
+               Intrinsics.throwNpe();
                throw null;
            }
            apiClient.checkCardNumber(((CustomEditText)((CodeSearchActivity)activity)

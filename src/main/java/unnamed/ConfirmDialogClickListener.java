@@ -32,7 +32,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 } else {
                     return;
                 }
-                ((b.b.a.l) this.dialog).cancel();
+                ((androidx.appcompat.app.AlertDialog) this.dialog).cancel();
                 return;
             case 1:
                 if (this.tag.equals("pro")) {
@@ -42,7 +42,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 } else {
                     return;
                 }
-                ((b.b.a.l) this.dialog).cancel();
+                ((androidx.appcompat.app.AlertDialog) this.dialog).cancel();
                 return;
             default:
                 throw null;

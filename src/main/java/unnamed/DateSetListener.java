@@ -1,16 +1,22 @@
 package unnamed;
 
 import app.otp.databinding.ViewIds;
+import android.widget.TextView;
+
+import app.ui.activities.PainterSearchHolder;
 import app.ui.activities.StartDatePickerClickListener;
-import com.picker.datetime.date.DateDialog;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import com.torriren.berger.model.utils.CustomText;
+import com.torriren.berger.view.activities.PainterAccountSearchActivity;
 import com.torriren.berger.view.activities.WPMActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class DateSetListener implements DateDialog.OnDateSetListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
     public final Object target;
 
@@ -21,7 +27,7 @@ public final class DateSetListener implements DateDialog.OnDateSetListener {
     }
 
     @Override
-    public final void onDateSet(DateDialog dialog, int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
         try {
             switch (this.kind) {
                 case 0:
@@ -58,6 +64,36 @@ public final class DateSetListener implements DateDialog.OnDateSetListener {
                     CustomText shownDate = (CustomText) listener.activity.findCachedViewById(ViewIds.sdate);
                     activity.onFromDateSelected(format.parse(shownDate.getText().toString()));
                     return;
+                case 2: {
+                    // The picker's month is zero-based
+                    CustomText endDateText = (CustomText)((PainterSearchHolder)this.target).activity.findCachedViewById(ViewIds.edate);
+                    endDateText.setText(String.valueOf(year) + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    ((PainterSearchHolder)this.target).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                    PainterAccountSearchActivity searchActivity = ((PainterSearchHolder)this.target).activity;
+                    SimpleDateFormat dateFormat = searchActivity.getDateFormat();
+                    if (dateFormat == null) {
+                        Intrinsics.throwNpe();
+                    }
+
+                    TextView dateView = (CustomText)((PainterSearchHolder)this.target).activity.findCachedViewById(ViewIds.edate);
+                    Intrinsics.checkExpressionValueIsNotNull(dateView, "edate");
+                    searchActivity.setSearchDate(dateFormat.parse(dateView.getText().toString()));
+                    return;
+                }
+                case 3: {
+                    ((CustomText)((PainterSearchHolder)this.target).activity.findCachedViewById(ViewIds.edate)).setText(String.valueOf(year) + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    ((PainterSearchHolder)this.target).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                    PainterAccountSearchActivity historyActivity = ((PainterSearchHolder)this.target).activity;
+                    SimpleDateFormat endFormat = historyActivity.getDateFormat();
+                    if (endFormat == null) {
+                        Intrinsics.throwNpe();
+                    }
+
+                    TextView view = (CustomText)((PainterSearchHolder)this.target).activity.findCachedViewById(ViewIds.edate);
+                    Intrinsics.checkExpressionValueIsNotNull(view, "edate");
+                    historyActivity.setSearchDate(endFormat.parse(view.getText().toString()));
+                    return;
+                }
                 default:
                     throw null;
             }

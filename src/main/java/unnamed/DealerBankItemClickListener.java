@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class DealerBankItemClickListener implements AdapterView.OnItemClic
             List<String> list = null;
             String item = (String) ((ArrayAdapter) this.items).getItem(i);
             if (item != null) {
-                list = d.f.j.a(item, new String[]{")"}, false, 0, 6);
+                list = StringsKt.split(item, new String[]{")"}, false, 0);
             }
             // The item is split on ")": the first part yields the dealer id, the second is shown as the dealer name
             ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.dealer_text)).setText(list != null ? list.get(1) : null);
@@ -53,7 +55,7 @@ public final class DealerBankItemClickListener implements AdapterView.OnItemClic
             if (list != null) {
                 String idPart = list.get(0);
                 if (idPart != null) {
-                    dealerId = d.f.j.a(idPart, "(");
+                    dealerId = StringsKt.removePrefix(idPart, "(");
                 }
             }
             updatePainterDataIndividuallyActivity.setDealerId(String.valueOf(dealerId));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.otp.databinding.ViewIds;
@@ -11,7 +15,7 @@ import com.torriren.berger.view.activities.WPMActivity;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class EndDateSetListener implements c.e.a.a.e_2.b_2 {
+public final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     public final int kind;
 
@@ -23,7 +27,7 @@ public final class EndDateSetListener implements c.e.a.a.e_2.b_2 {
     }
 
     @Override
-    public final void a(c.e.a.a.e_2 picker, int i, int i2, int i3) {
+    public final void onDateSet(DatePickerDialog picker, int i, int i2, int i3) {
         try {
             switch (kind) {
                 case 0:
@@ -34,11 +38,11 @@ public final class EndDateSetListener implements c.e.a.a.e_2.b_2 {
                     SimpleDateFormat format = activity.getDateFormat();
                     if (format != null) {
                         TextView textView = (CustomText) ((EndDatePickerClickListener) this.holder).activity.findCachedViewById(ViewIds.edate);
-                        d.b.b.d_2.a((Object) textView, "edate");
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "edate");
                         activity.setEndDate(format.parse(textView.getText().toString()));
                         return;
                     }
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 case 1:
                     CustomText customText2 = (CustomText) ((EndDatePickerClickListener) this.holder).activity.findCachedViewById(ViewIds.edate);
@@ -48,11 +52,11 @@ public final class EndDateSetListener implements c.e.a.a.e_2.b_2 {
                     SimpleDateFormat format2 = activity2.getDateFormat();
                     if (format2 != null) {
                         TextView textView2 = (CustomText) ((EndDatePickerClickListener) this.holder).activity.findCachedViewById(ViewIds.edate);
-                        d.b.b.d_2.a((Object) textView2, "edate");
+                        Intrinsics.checkExpressionValueIsNotNull(textView2, "edate");
                         activity2.setEndDate(format2.parse(textView2.getText().toString()));
                         return;
                     }
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 default:
                     throw null;

@@ -25,12 +25,12 @@ public final class HomeExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            ((b.b.a.l) this.dialog).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
             ((HomeActivity) this.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.torriren.berger")));
         } else if (i != 1) {
             throw null;
         } else {
-            ((b.b.a.l) this.dialog).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
             ((HomeActivity) this.activity).finishAndRemoveTask();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,7 +36,7 @@ public final class MemberBankItemClickListener implements AdapterView.OnItemClic
             if (i2 == 1) {
                 View view2 = (View) this.view;
                 if (view2 == null) {
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 ((CustomText) view2.findViewById(ViewIds.bank_info_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
@@ -45,7 +47,7 @@ public final class MemberBankItemClickListener implements AdapterView.OnItemClic
         }
         View view3 = (View) this.view;
         if (view3 == null) {
-            d.b.b.d_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         ((CustomText) view3.findViewById(ViewIds.member_text)).setText((CharSequence) ((ArrayList) this.items).get(i));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,7 +10,6 @@ import app.otp.databinding.ViewIds;
 import com.torriren.berger.model.data_model.OTPVerifyResponse;
 import com.torriren.berger.model.utils.CustomText;
 import com.torriren.berger.view.activities.WPMActivity;
-import runtime.jvm.internal.NullChecks;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public final class PainterDistrictClickListener implements AdapterView.OnItemCli
             }
          View view1 = (View) this.view;
         if (view1 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         CustomText tv = (CustomText) view1.findViewById(ViewIds.dis_text);
@@ -59,7 +60,7 @@ public final class PainterDistrictClickListener implements AdapterView.OnItemCli
         WPMActivity wpmActivity = (WPMActivity) activity;
         ArrayList districts = (ArrayList) dataList;
         if (districts == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
      wpmActivity.setDistrictId(((OTPVerifyResponse.Data.DistrictList) districts.get(position)).getDistrictId());
@@ -69,7 +70,7 @@ public final class PainterDistrictClickListener implements AdapterView.OnItemCli
         }
         View view1 = (View) this.view;
         if (view1 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         CustomText tv = (CustomText) view1.findViewById(ViewIds.painter_text);

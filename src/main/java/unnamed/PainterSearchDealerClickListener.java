@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -9,8 +13,6 @@ import android.widget.ArrayAdapter;
 import app.otp.databinding.ViewIds;
 import com.torriren.berger.model.utils.CustomText;
 import com.torriren.berger.view.activities.PainterSearchActivity;
-import runtime.jvm.internal.NullChecks;
-import runtime.text.Strings;
 
 import java.util.List;
 
@@ -53,13 +55,13 @@ public final class PainterSearchDealerClickListener implements AdapterView.OnIte
         String item = (String) ((ArrayAdapter)adapter).getItem(position);
         // The item text holds the id before ")" and the name after it
         if (item != null) {
-            list = Strings.split(item, new String[]{")"}, false, 0, 6);
+            list = StringsKt.split(item, new String[]{")"}, false, 0);
         } else {
             list = null;
         }
         View view1 = (View) this.view;
         if (view1 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         CustomText tv = (CustomText) view1.findViewById(ViewIds.dealer_text);
@@ -68,7 +70,7 @@ public final class PainterSearchDealerClickListener implements AdapterView.OnIte
         if (list != null) {
             String idPart = (String) list.get(0);
             if (idPart != null) {
-                str = Strings.removePrefix(idPart, "(");
+                str = StringsKt.removePrefix(idPart, "(");
             }
         }
         searchActivity.setDealerId(str);
@@ -80,13 +82,13 @@ public final class PainterSearchDealerClickListener implements AdapterView.OnIte
         List list;
         String item = (String) ((ArrayAdapter)adapter).getItem(position);
         if (item != null) {
-            list = Strings.split(item, new String[]{")"}, false, 0, 6);
+            list = StringsKt.split(item, new String[]{")"}, false, 0);
         } else {
             list = null;
         }
         View view1 = (View) this.view;
         if (view1 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         CustomText tv = (CustomText) view1.findViewById(ViewIds.depo_text);
@@ -95,7 +97,7 @@ public final class PainterSearchDealerClickListener implements AdapterView.OnIte
         if (list != null) {
             String idPart = (String) list.get(0);
             if (idPart != null) {
-                str = Strings.removePrefix(idPart, "(");
+                str = StringsKt.removePrefix(idPart, "(");
             }
         }
         searchActivity.setDepoId(str);

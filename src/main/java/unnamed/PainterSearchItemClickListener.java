@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -41,7 +43,7 @@ public final class PainterSearchItemClickListener implements AdapterView.OnItemC
         if (i2 == 0) {
             View view1 = (View) this.view;
             if (view1 == null) {
-                d.b.b.d_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ((CustomText) view1.findViewById(ViewIds.painter_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
@@ -52,14 +54,14 @@ public final class PainterSearchItemClickListener implements AdapterView.OnItemC
         } else {
             View view2 = (View) this.view;
             if (view2 == null) {
-                d.b.b.d_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ((CustomText) view2.findViewById(ViewIds.dis_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
             PainterSearchActivity painterSearchActivity = (PainterSearchActivity) this.activity;
             ArrayList arrayList = (ArrayList) this.districts;
             if (arrayList == null) {
-                d.b.b.d_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             painterSearchActivity.setDistrictId(((OTPVerifyResponse.Data.DistrictList) arrayList.get(i)).getDistrictId());

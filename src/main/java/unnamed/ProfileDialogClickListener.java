@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import compat.app.dialog.AlertDialogHandle;
+import androidx.appcompat.app.AlertDialog;
 import com.torriren.berger.view.activities.ProfileActivity;
 
 public final class ProfileDialogClickListener implements View.OnClickListener {
@@ -27,10 +27,10 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 throw null;
             }
             ProfileActivity.onGalleryClick((ProfileActivity) activity);
-            ((AlertDialogHandle)dialog).cancel();
+            ((AlertDialog)dialog).cancel();
             return;
         }
      ProfileActivity.onCameraClick((ProfileActivity) activity);
-        ((AlertDialogHandle)dialog).cancel();
+        ((AlertDialog)dialog).cancel();
     }
 }

@@ -210,7 +210,7 @@ public final class SearchClickListener implements View.OnClickListener {
                                                         String memberType = memberChoice.getText().toString();
                                                         View bankSource = (View) rootView;
                                                         CustomText bankChoice = (CustomText) bankSource.findViewById(ViewIds.bank_info_text);
-                                                        apiClient.registerPainter(painterName, accountNo, "", painterType, memberType, bankChoice.getText().toString(), ((PainterSearchActivity) owner).getSelectedPainterId(), ((PainterSearchActivity) owner).getSelectedMemberId(), ((PainterSearchActivity) owner).getSelectedBankId(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.ps)).getText().toString(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.area)).getText().toString(), (PainterSearchActivity) owner);
+                                                        apiClient.registerPainter(painterName, accountNo, "", painterType, memberType, bankChoice.getText().toString(), ((PainterSearchActivity) owner).getDealerId(), ((PainterSearchActivity) owner).getDepoId(), ((PainterSearchActivity) owner).getDistrictId(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.ps)).getText().toString(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.area)).getText().toString(), (PainterSearchActivity) owner);
                                                         return;
                                                     } else {
                                                         ApiClient apiClient = PainterSearchActivity.getApiClient((PainterSearchActivity) owner);
@@ -231,7 +231,7 @@ public final class SearchClickListener implements View.OnClickListener {
                                                         String memberType = memberChoice.getText().toString();
                                                         View bankSource = (View) rootView;
                                                         CustomText bankChoice = (CustomText) bankSource.findViewById(ViewIds.bank_info_text);
-                                                        apiClient.registerPainter(painterName, accountNo, accountNoUpdate, painterType, memberType, bankChoice.getText().toString(), ((PainterSearchActivity) owner).getSelectedPainterId(), ((PainterSearchActivity) owner).getSelectedMemberId(), ((PainterSearchActivity) owner).getSelectedBankId(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.ps)).getText().toString(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.area)).getText().toString(), (PainterSearchActivity) owner);
+                                                        apiClient.registerPainter(painterName, accountNo, accountNoUpdate, painterType, memberType, bankChoice.getText().toString(), ((PainterSearchActivity) owner).getDealerId(), ((PainterSearchActivity) owner).getDepoId(), ((PainterSearchActivity) owner).getDistrictId(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.ps)).getText().toString(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.area)).getText().toString(), (PainterSearchActivity) owner);
                                                         return;
                                                     }
                                                 }

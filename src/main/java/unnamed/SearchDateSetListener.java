@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.otp.databinding.ViewIds;
-import app.client.main.ui.activities.PainterSearchHolder;
+import app.ui.activities.PainterSearchHolder2;
 
 import com.torriren.berger.model.utils.CustomText;
 import com.torriren.berger.view.activities.PainterAccountSearchActivity;
@@ -11,7 +15,7 @@ import com.torriren.berger.view.activities.PainterAccountSearchActivity;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class SearchDateSetListener implements c.e.a.a.e_2.b_2 {
+public final class SearchDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     public final int kind;
 
@@ -23,35 +27,35 @@ public final class SearchDateSetListener implements c.e.a.a.e_2.b_2 {
     }
 
     @Override
-    public final void a(c.e.a.a.e_2 picker, int i, int i2, int i3) {
+    public final void onDateSet(DatePickerDialog picker, int i, int i2, int i3) {
         try {
             switch (kind) {
                 case 0: {
-                    ((CustomText) ((PainterSearchHolder) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
-                    ((PainterSearchHolder) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                    PainterAccountSearchActivity activity = ((PainterSearchHolder) holder).activity;
+                    ((CustomText) ((PainterSearchHolder2) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
+                    ((PainterSearchHolder2) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                    PainterAccountSearchActivity activity = ((PainterSearchHolder2) holder).activity;
                     SimpleDateFormat format = activity.getDateFormat();
                     if (format != null) {
-                        TextView textView = (CustomText) ((PainterSearchHolder) holder).activity.findCachedViewById(ViewIds.sdate);
-                        d.b.b.d_2.a((Object) textView, "sdate");
+                        TextView textView = (CustomText) ((PainterSearchHolder2) holder).activity.findCachedViewById(ViewIds.sdate);
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "sdate");
                         activity.setStartDate(format.parse(textView.getText().toString()));
                         return;
                     }
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 case 1: {
-                    ((CustomText) ((PainterSearchHolder) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
-                    ((PainterSearchHolder) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                    PainterAccountSearchActivity activity = ((PainterSearchHolder) holder).activity;
+                    ((CustomText) ((PainterSearchHolder2) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
+                    ((PainterSearchHolder2) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                    PainterAccountSearchActivity activity = ((PainterSearchHolder2) holder).activity;
                     SimpleDateFormat format = activity.getDateFormat();
                     if (format != null) {
-                        TextView textView = (CustomText) ((PainterSearchHolder) holder).activity.findCachedViewById(ViewIds.sdate);
-                        d.b.b.d_2.a((Object) textView, "sdate");
+                        TextView textView = (CustomText) ((PainterSearchHolder2) holder).activity.findCachedViewById(ViewIds.sdate);
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "sdate");
                         activity.setStartDate(format.parse(textView.getText().toString()));
                         return;
                     }
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 default:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.Intent;
@@ -18,8 +22,8 @@ import com.torriren.berger.model.utils.CustomText;
 import com.torriren.berger.view.activities.LoginActivity;
 import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
 
-import e.C;
-import e.M;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public final class UpdatePainterDataClickListener implements View.OnClickListener {
 
@@ -46,22 +50,22 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                 return;
             case 2:
                 LinearLayout linearLayout = (LinearLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_layout);
-                d.b.b.d_2.a(linearLayout, "request_layout");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "request_layout");
                 linearLayout.setVisibility(8);
                 RelativeLayout relativeLayout = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data_layout);
-                d.b.b.d_2.a(relativeLayout, "update_data_layout");
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "update_data_layout");
                 relativeLayout.setVisibility(0);
-                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(b.h.b.a_2.a((UpdatePainterDataIndividuallyActivity) this.activity, R.color.FadedWhite));
-                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data)).setTextColor(b.h.b.a_2.a((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
+                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.FadedWhite));
+                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
                 return;
             case 3:
-                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data)).setTextColor(b.h.b.a_2.a((UpdatePainterDataIndividuallyActivity) this.activity, R.color.FadedWhite));
-                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(b.h.b.a_2.a((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
+                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.FadedWhite));
+                ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
                 LinearLayout linearLayout2 = (LinearLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_layout);
-                d.b.b.d_2.a(linearLayout2, "request_layout");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "request_layout");
                 linearLayout2.setVisibility(0);
                 RelativeLayout relativeLayout2 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data_layout);
-                d.b.b.d_2.a(relativeLayout2, "update_data_layout");
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "update_data_layout");
                 relativeLayout2.setVisibility(8);
                 return;
             case 4:
@@ -70,34 +74,34 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
             case 5:
                 Context context = (UpdatePainterDataIndividuallyActivity) this.activity;
                 if (context == null) {
-                    d.b.b.d_2.a("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
                 SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
                 // Without stored login data the user is sent to the login screen
-                if ((sharedPreferences.contains("login_data") ? (OTPVerifyResponse) new c.d.b.p().a(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
+                if ((sharedPreferences.contains("login_data") ? (OTPVerifyResponse) new Gson().fromJson(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
                     UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = (UpdatePainterDataIndividuallyActivity) this.activity;
                     updatePainterDataIndividuallyActivity.startActivity(new Intent(updatePainterDataIndividuallyActivity, LoginActivity.class).setFlags(335544320));
                     return;
                 }
                 UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity2 = (UpdatePainterDataIndividuallyActivity) this.activity;
                 if (updatePainterDataIndividuallyActivity2 == null) {
-                    d.b.b.d_2.a("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
                 SharedPreferences sharedPreferences2 = updatePainterDataIndividuallyActivity2.getSharedPreferences(updatePainterDataIndividuallyActivity2.getPackageName(), 0);
                 if (sharedPreferences2.contains("login_data")) {
-                    oTPVerifyResponse = (OTPVerifyResponse) new c.d.b.p().a(sharedPreferences2.getString("login_data", null), OTPVerifyResponse.class);
+                    oTPVerifyResponse = (OTPVerifyResponse) new Gson().fromJson(sharedPreferences2.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
                     oTPVerifyResponse = null;
                 }
                 if (oTPVerifyResponse == null) {
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 OTPVerifyResponse.Data data5 = oTPVerifyResponse.getData();
                 if (data5 == null) {
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 UpdatePainterDataIndividuallyActivity.callShowSelectionDialog(updatePainterDataIndividuallyActivity2, null, data5.getClubMember(), null, "member", null);
@@ -105,34 +109,34 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
             case 6:
                 Context context2 = (UpdatePainterDataIndividuallyActivity) this.activity;
                 if (context2 == null) {
-                    d.b.b.d_2.a("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
                 SharedPreferences sharedPreferences3 = context2.getSharedPreferences(context2.getPackageName(), 0);
                 // Without stored login data the user is sent to the login screen
-                if ((sharedPreferences3.contains("login_data") ? (OTPVerifyResponse) new c.d.b.p().a(sharedPreferences3.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
+                if ((sharedPreferences3.contains("login_data") ? (OTPVerifyResponse) new Gson().fromJson(sharedPreferences3.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
                     UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity3 = (UpdatePainterDataIndividuallyActivity) this.activity;
                     updatePainterDataIndividuallyActivity3.startActivity(new Intent(updatePainterDataIndividuallyActivity3, LoginActivity.class).setFlags(335544320));
                     return;
                 }
                 UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity4 = (UpdatePainterDataIndividuallyActivity) this.activity;
                 if (updatePainterDataIndividuallyActivity4 == null) {
-                    d.b.b.d_2.a("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
                 SharedPreferences sharedPreferences4 = updatePainterDataIndividuallyActivity4.getSharedPreferences(updatePainterDataIndividuallyActivity4.getPackageName(), 0);
                 if (sharedPreferences4.contains("login_data")) {
-                    oTPVerifyResponse2 = (OTPVerifyResponse) new c.d.b.p().a(sharedPreferences4.getString("login_data", null), OTPVerifyResponse.class);
+                    oTPVerifyResponse2 = (OTPVerifyResponse) new Gson().fromJson(sharedPreferences4.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
                     oTPVerifyResponse2 = null;
                 }
                 if (oTPVerifyResponse2 == null) {
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 OTPVerifyResponse.Data data6 = oTPVerifyResponse2.getData();
                 if (data6 == null) {
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 UpdatePainterDataIndividuallyActivity.callShowSelectionDialog(updatePainterDataIndividuallyActivity4, null, null, data6.getPainterType(), "painter", null);
@@ -141,9 +145,9 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                 UpdatePainterDataIndividuallyActivity.callValidateForm((UpdatePainterDataIndividuallyActivity) this.activity);
                 return;
             case 8:
-                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("msisdn", M.a(C.b("text/plain; charset=utf-8"), ((UpdatePainterDataIndividuallyActivity) this.activity).getMsisdn()));
-                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("name", M.a(C.b("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).getText().toString()));
-                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("new_msisdn", M.a(C.b("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).getText().toString()));
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("msisdn", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((UpdatePainterDataIndividuallyActivity) this.activity).getMsisdn()));
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("name", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).getText().toString()));
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("new_msisdn", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).getText().toString()));
                 if (TextUtils.isEmpty(((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).getText().toString())) {
                     ((UpdatePainterDataIndividuallyActivity) this.activity).onSubmitFailed();
                     ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).setError("Enter your account name!");
@@ -160,13 +164,13 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                         return;
                     } else {
                         RelativeLayout relativeLayout3 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.profile_image_view_layout);
-                        d.b.b.d_2.a(relativeLayout3, "profile_image_view_layout");
+                        Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "profile_image_view_layout");
                         if (relativeLayout3.getVisibility() != 0) {
                             Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add Painter Photo !", 0).show();
                             return;
                         }
                         RelativeLayout relativeLayout4 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.nid_image_view_layout);
-                        d.b.b.d_2.a(relativeLayout4, "nid_image_view_layout");
+                        Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "nid_image_view_layout");
                         if (relativeLayout4.getVisibility() != 0) {
                             Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add NID !", 0).show();
                             return;
@@ -183,7 +187,7 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                                 apiClient.uploadRequestPainterImage(((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts(), (UpdatePainterDataIndividuallyActivity) this.activity);
                                 return;
                             } else {
-                                d.b.b.d_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         }

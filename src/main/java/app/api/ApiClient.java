@@ -3,7 +3,7 @@ package app.api;
 import android.content.Context;
 import android.util.Log;
 
-import c.d.b.p;
+import com.google.gson.Gson;
 import app.network.callbacks.BankStatementCallback;
 import app.network.callbacks.ChangePasswordCallback;
 import app.network.callbacks.DealerListCallback;
@@ -17,17 +17,20 @@ import app.network.callbacks.PainterRegCallback;
 import app.network.callbacks.RedeemCallback;
 import app.network.callbacks.WpmHistoryCallback;
 import app.network.callbacks.WpmSubmitCallback;
-import app.mobile.core.remote.service.ApiService;
+import app.api.client.ApiService;
 
 import com.torriren.berger.model.data_model.UserLoginModel;
 import com.torriren.berger.model.utils.ShareInfo;
 
-import e.M;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ApiClient {
+    // The server's address: one setting, which the start and the tests point at the stand-in in stubs/
+    public static String baseUrl = "http://service.example/api/v2/apiuser/";
+
     public final Context context;
     public ApiService apiService;
 
@@ -57,7 +60,7 @@ public final class ApiClient {
     public DealerListCallback dealerListener;
     public GiftListCallback giftListListener;
     public ErrorCallback basicListener;
-    public RedeemCallback codeSearchListener;
+    public RedeemCallback redeemListener;
     public PainterInfoCallback painterInfoListener;
     public WpmHistoryCallback wpmHistoryListener;
     public WpmSubmitCallback wpmSubmitListener;
@@ -82,7 +85,7 @@ public final class ApiClient {
             if (forceUpdateToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "vcheck", "post", forceUpdateToken, map);
+            apiService.request(baseUrl, "vcheck", "post", forceUpdateToken, map);
         }
     }
 
@@ -104,7 +107,7 @@ public final class ApiClient {
             if (loginToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "login", "post", loginToken, map);
+            apiService.request(baseUrl, "login", "post", loginToken, map);
         }
     }
 
@@ -127,7 +130,7 @@ public final class ApiClient {
             if (loginToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "login", "post", loginToken, map);
+            apiService.request(baseUrl, "login", "post", loginToken, map);
         }
     }
 
@@ -148,7 +151,7 @@ public final class ApiClient {
             if (otpToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "otpConfirmation", "post", otpToken, map);
+            apiService.request(baseUrl, "otpConfirmation", "post", otpToken, map);
         }
     }
 
@@ -169,7 +172,7 @@ public final class ApiClient {
             if (changePasswordToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "changePassword", "post", changePasswordToken, map);
+            apiService.request(baseUrl, "changePassword", "post", changePasswordToken, map);
         }
     }
 
@@ -184,7 +187,7 @@ public final class ApiClient {
             if (dealerToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "dealerList", "post", dealerToken, map);
+            apiService.request(baseUrl, "dealerList", "post", dealerToken, map);
         }
     }
 
@@ -199,7 +202,7 @@ public final class ApiClient {
             if (giftToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "giftList", "post", giftToken, map);
+            apiService.request(baseUrl, "giftList", "post", giftToken, map);
         }
     }
 
@@ -252,7 +255,7 @@ public final class ApiClient {
             if (registerToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "registerPainter", "post", registerToken, map);
+            apiService.request(baseUrl, "registerPainter", "post", registerToken, map);
         }
     }
 
@@ -276,7 +279,7 @@ public final class ApiClient {
             if (wpmHistoryToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "HistoryWPM", "post", wpmHistoryToken, map);
+            apiService.request(baseUrl, "HistoryWPM", "post", wpmHistoryToken, map);
         }
     }
 
@@ -298,7 +301,7 @@ public final class ApiClient {
             if (wpmCreateToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "RequestWPMCreate", "post", wpmCreateToken, map);
+            apiService.request(baseUrl, "RequestWPMCreate", "post", wpmCreateToken, map);
         }
     }
 
@@ -316,7 +319,7 @@ public final class ApiClient {
             if (painterInfoToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "painterInformation", "post", painterInfoToken, map);
+            apiService.request(baseUrl, "painterInformation", "post", painterInfoToken, map);
         }
     }
 
@@ -340,7 +343,7 @@ public final class ApiClient {
             if (bankStatementToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "bankStatement", "post", bankStatementToken, map);
+            apiService.request(baseUrl, "bankStatement", "post", bankStatementToken, map);
         }
     }
 
@@ -351,14 +354,14 @@ public final class ApiClient {
             throw null;
         }
         this.codeSearchToken = ShareInfo.getInstance().generateId();
-        this.codeSearchListener = codeSearchListener;
+        this.redeemListener = codeSearchListener;
         HashMap map = new HashMap();
         map.put("card_number", code);
         if(apiService != null) {
             if (codeSearchToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "checkCardNo", "post", codeSearchToken, map);
+            apiService.request(baseUrl, "checkCardNo", "post", codeSearchToken, map);
         }
     }
 
@@ -375,7 +378,7 @@ public final class ApiClient {
             throw null;
         }
         this.cardRedeemToken = ShareInfo.getInstance().generateId();
-        this.codeSearchListener = codeRedeemListener;
+        this.redeemListener = codeRedeemListener;
         HashMap map = new HashMap();
         map.put("msisdn", phone_no);
         map.put("sms", sms_code);
@@ -385,11 +388,11 @@ public final class ApiClient {
             if (cardRedeemToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "cardRedeemed", "post", cardRedeemToken, map);
+            apiService.request(baseUrl, "cardRedeemed", "post", cardRedeemToken, map);
         }
     }
 
-    public final void updateProfileImage(HashMap<String, M> map, ErrorCallback basicListener) {
+    public final void updateProfileImage(HashMap<String, RequestBody> map, ErrorCallback basicListener) {
         if (map == null) {
             throw null;
         } else if (basicListener == null) {
@@ -401,7 +404,7 @@ public final class ApiClient {
             if (profileToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "updateProfile", "img", profileToken, map);
+            apiService.request(baseUrl, "updateProfile", "img", profileToken, map);
         }
     }
 
@@ -437,11 +440,11 @@ public final class ApiClient {
             if (updatePainterToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "updatePainter", "post", updatePainterToken, map);
+            apiService.request(baseUrl, "updatePainter", "post", updatePainterToken, map);
         }
     }
 
-    public final void uploadRequestPainterImage(HashMap<String, M> map, ErrorCallback basicListener) {
+    public final void uploadRequestPainterImage(HashMap<String, RequestBody> map, ErrorCallback basicListener) {
         if (map == null) {
             throw null;
         } else if (basicListener == null) {
@@ -449,12 +452,12 @@ public final class ApiClient {
         }
         this.requestBasicToken = ShareInfo.getInstance().generateId();
         this.basicListener = basicListener;
-        Log.i("DATA_HASH", new p().a(map));
+        Log.i("DATA_HASH", new Gson().toJson(map));
         if(apiService != null) {
             if (requestBasicToken == null) {
                 throw null;
             }
-            apiService.request("http://service.example/api/v2/apiuser/", "updateRequestPainter", "img", requestBasicToken, map);
+            apiService.request(baseUrl, "updateRequestPainter", "img", requestBasicToken, map);
         }
     }
 

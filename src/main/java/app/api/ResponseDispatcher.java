@@ -3,7 +3,7 @@ package app.api;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import app.network.base.ApiService;
+import app.api.client.ApiService;
 import app.network.callbacks.BankStatementCallback;
 import app.network.callbacks.ChangePasswordCallback;
 import app.network.callbacks.DealerListCallback;
@@ -42,23 +42,23 @@ public final class ResponseDispatcher extends ApiService {
     public final ApiClient listener;
 
     @Override
-    public void onRequestStart(String requestId) {
+    public void onRequestFinished(String requestId) {
         if (requestId == null) {
-            Intrinsics.throwParameterIsNullException("requestId");
+            Intrinsics.checkParameterIsNotNull(null, "requestId");
         }
     }
 
     @Override
-    public void onRequestSuccess(String requestId, Map<?, ?> hashMap, JSONObject response) {
+    public void onSuccessResponse(String requestId, Map<?, ?> hashMap, JSONObject response) {
         try {
             if (requestId == null) {
-                Intrinsics.throwParameterIsNullException("requestId");
+                Intrinsics.checkParameterIsNotNull(null, "requestId");
             }
             if (hashMap == null) {
-                Intrinsics.throwParameterIsNullException("hashMap");
+                Intrinsics.checkParameterIsNotNull(null, "hashMap");
             }
             if (response == null) {
-                Intrinsics.throwParameterIsNullException("response");
+                Intrinsics.checkParameterIsNotNull(null, "response");
             }
             Gson jsonParser = new Gson();
             if (Intrinsics.areEqual((Object) requestId, (Object) listener.loginToken)) {
@@ -185,16 +185,16 @@ public final class ResponseDispatcher extends ApiService {
     }
 
     @Override
-    public void onRequestError(String requestId, int errorCode, String message, JSONObject response) {
+    public void onErrorResponse(String requestId, int errorCode, String message, JSONObject response) {
         ErrorCallback errorCallback2;
         if (requestId == null) {
-            Intrinsics.throwParameterIsNullException("requestId");
+            Intrinsics.checkParameterIsNotNull(null, "requestId");
         }
         if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
         }
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
         }
         if (Intrinsics.areEqual((Object) requestId, (Object) listener.loginToken)) {
             LoginCallback loginCallback = listener.loginListener;

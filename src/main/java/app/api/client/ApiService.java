@@ -1,11 +1,15 @@
 package app.api.client;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.api2.DynamicUrlApi;
 
-import e.M;
-import e.P;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
 
 import java.util.Map;
 
@@ -21,40 +25,40 @@ public abstract class ApiService {
     public abstract void onSuccessResponse(String requestId, Map<?, ?> map, JSONObject jSONObject);
 
     public final void request(String baseUrl, String path, String requestType, String requestId, Map<?, ?> map) {
-        g.b_2<P> call = null;
+        Call<ResponseBody> call = null;
         if (baseUrl == null) {
-            d.b.b.d_2.a("baseUrl");
+            Intrinsics.checkParameterIsNotNull(null, "baseUrl");
             throw null;
         } else if (path == null) {
-            d.b.b.d_2.a("path");
+            Intrinsics.checkParameterIsNotNull(null, "path");
             throw null;
         } else if (requestType == null) {
-            d.b.b.d_2.a("requestType");
+            Intrinsics.checkParameterIsNotNull(null, "requestType");
             throw null;
         } else if (requestId == null) {
-            d.b.b.d_2.a("requestId");
+            Intrinsics.checkParameterIsNotNull(null, "requestId");
             throw null;
         } else if (map == null) {
-            d.b.b.d_2.a("hashMap");
+            Intrinsics.checkParameterIsNotNull(null, "hashMap");
             throw null;
         } else {
             try {
                 String lowerCase = requestType.toLowerCase();
-                d.b.b.d_2.a((Object) lowerCase, "(this as java.lang.String).toLowerCase()");
-                if (!d.b.b.d_2.a((Object) lowerCase, (Object) "get")) {
+                Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
+                if (!Intrinsics.areEqual(lowerCase, "get")) {
                     String lowerCase2 = requestType.toLowerCase();
-                    d.b.b.d_2.a((Object) lowerCase2, "(this as java.lang.String).toLowerCase()");
-                    if (d.b.b.d_2.a((Object) lowerCase2, (Object) "post")) {
+                    Intrinsics.checkExpressionValueIsNotNull(lowerCase2, "(this as java.lang.String).toLowerCase()");
+                    if (Intrinsics.areEqual(lowerCase2, "post")) {
                         DynamicUrlApi api = RetrofitFactory.createApiService(context, baseUrl, requestId);
-                        call = api != null ? api.b(path, (Map<String, String>) map) : null;
+                        call = api != null ? api.postForm(path, (Map<String, String>) map) : null;
 
                     } else {
                         String lowerCase3 = requestType.toLowerCase();
-                        d.b.b.d_2.a((Object) lowerCase3, "(this as java.lang.String).toLowerCase()");
-                        if (d.b.b.d_2.a((Object) lowerCase3, (Object) "img")) {
+                        Intrinsics.checkExpressionValueIsNotNull(lowerCase3, "(this as java.lang.String).toLowerCase()");
+                        if (Intrinsics.areEqual(lowerCase3, "img")) {
                                     DynamicUrlApi api = RetrofitFactory.createApiService(context, baseUrl, requestId);
                                     if (api != null) {
-                                    call = api.a(path, (Map<String, M>) map);
+                                    call = api.uploadParts(path, (Map<String, RequestBody>) map);
                                 } else {
                                     call = null;
                                 }
@@ -64,9 +68,9 @@ public abstract class ApiService {
                 }
 
                 if (call != null) {
-                    call.a(new ResponseCallback(this, requestId, map));
+                    call.enqueue(new ResponseCallback(this, requestId, map));
                 } else {
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception exception) {
@@ -84,7 +88,7 @@ public abstract class ApiService {
             this.context = context;
             return;
         }
-        d.b.b.d_2.a("context");
+        Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;
     }
 }

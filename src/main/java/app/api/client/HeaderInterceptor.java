@@ -1,5 +1,7 @@
 package app.api.client;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,37 +9,38 @@ import app.api.hash.HashKeyHelper;
 
 import com.torriren.berger.model.utils.ShareInfo;
 
-import e.B;
-import e.J;
-import e.N;
-import e.a.c.g_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.List;
 
 //Interceptor used to send request header
-public final class HeaderInterceptor implements B {
+public final class HeaderInterceptor implements Interceptor {
     public final String requestId;
     public final String appVersion;
     public final Context context;
 
     @Override
-    public final N a(B.a_2 interceptorChain) {
-        g_2 realChain = (g_2) interceptorChain;
-        J request = realChain.f;
-        J.a_2 builder = request.c();
+    public final Response intercept(Interceptor.Chain interceptorChain) throws IOException {
+        Interceptor.Chain realChain = interceptorChain;
+        Request request = realChain.request();
+        Request.Builder builder = request.newBuilder();
         String value;
         Context context;
         SharedPreferences preferences;
-        builder.c_4.a("Accept", "application/json");
-        builder.c_4.a("Content-Type", "application/json");
+        builder.addHeader("Accept", "application/json");
+        builder.addHeader("Content-Type", "application/json");
         value = this.requestId;
-        builder.c_4.a("request-id", value);
+        builder.addHeader("request-id", value);
         value = this.appVersion;
-        builder.c_4.a("app-version", value);
+        builder.addHeader("app-version", value);
         HashKeyHelper instance = new HashKeyHelper(this.context);
         List<String> key = instance.getHashKeys();
         value = key.get(0);
-        builder.c_4.a("hashkey", value);
+        builder.addHeader("hashkey", value);
         if (ShareInfo.getInstance().getUser(context = this.context) != null) {
             context = this.context;
             if (context != null) {
@@ -46,15 +49,15 @@ public final class HeaderInterceptor implements B {
                 if (preferences.contains("T")) {
                     value = preferences.getString("T", "");
                 }
-                builder.c_4.a("Authorization", value);
+                builder.addHeader("Authorization", value);
             } else {
-                d.b.b.d_2.a("context");
+                Intrinsics.checkParameterIsNotNull(null, "context");
                 throw null;
             }
         }
 
-        J newRequest = builder.a();
-        return realChain.a(newRequest, realChain.b, realChain.c_4, realChain.d);
+        Request newRequest = builder.build();
+        return realChain.proceed(newRequest);
     }
 
     public HeaderInterceptor(String requestId, String appVersion, Context context) {

@@ -1,14 +1,15 @@
 package app.api.client;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
-import e.C;
-import e.P;
+import okhttp3.ResponseBody;
 
-import f.i;
-
-import g.E;
-import g.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -16,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ResponseCallback implements g.d_2<P> {
+public final class ResponseCallback implements Callback<ResponseBody> {
 
     public final ApiService apiHandler;
     public final String requestId;
@@ -24,34 +25,27 @@ public final class ResponseCallback implements g.d_2<P> {
 
 
     @Override
-    public void a(g.b_2<P> call, E<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if(call == null) {
-            d.b.b.d_2.a("call");
+            Intrinsics.checkParameterIsNotNull(null, "call");
             throw null;
         } else if (response == null) {
-            d.b.b.d_2.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         } else {
             apiHandler.onRequestFinished(requestId);
             try {
-                P body = response.b;
+                ResponseBody body = response.body();
                 if(body != null) {
-                    P responseBody = (P) body;
-                    i source = responseBody.l();
-                    String str;
-                    try {
-                        C mediaType = responseBody.k();
-                        str = source.a(e.a.e_2.a((i) source, mediaType != null ? mediaType.a(e.a.e_2.i) : e.a.e_2.i));
-                    } finally {
-                        e.a.e_2.a(source);
-                    }
+                    ResponseBody responseBody = body;
+                    String str = responseBody.string();
                     JSONObject jSONObject = new JSONObject(str);
                     ApiService apiService = apiHandler;
                     String str2 = requestId;
                     Map map = this.params;
                     apiService.onSuccessResponse(str2, map, jSONObject);
                 } else {
-                    d.b.b.d_2.a();
+                    Intrinsics.throwNpe();
                 }
             } catch (Exception exception) {
                 Log.e("API handler", new StringBuilder("onResponse: ").append(exception.getMessage()).toString());
@@ -60,16 +54,16 @@ public final class ResponseCallback implements g.d_2<P> {
     }
 
     @Override
-    public void a(g.b_2<P> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
         if(call == null) {
-            d.b.b.d_2.a("call");
+            Intrinsics.checkParameterIsNotNull(null, "call");
             throw null;
         } else if (th == null) {
-            d.b.b.d_2.a("throwable");
+            Intrinsics.checkParameterIsNotNull(null, "throwable");
             throw null;
         } else {
             apiHandler.onRequestFinished(requestId);
-            if(th instanceof r) {
+            if(th instanceof HttpException) {
                 apiHandler.onErrorResponse(requestId, HttpStatusKt.internalServerErrorCode(), "", new JSONObject());
             } else if(th instanceof UnknownHostException) {
                 apiHandler.onErrorResponse(requestId, HttpStatusKt.internalServerErrorCode(), "Error", new JSONObject());

@@ -1,5 +1,7 @@
 package app.list.adapter;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a.d.d.l;
 
 import com.torriren.berger.R;
 import com.torriren.berger.model.data_model.BankStatementResponses;
@@ -36,10 +37,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         holder.brandName.setText(new StringBuilder().append("Brand Name: ").append(history.get(position).getBrandName()).toString());
         holder.cardNumber.setText(new StringBuilder().append("Card No :").append(history.get(position).getCardNumber()).toString());
 
-        if (!l.a(this.history.get(position).getCreditAmount(), "", false, 2)) {
+        if (!StringsKt.equals(this.history.get(position).getCreditAmount(), "", false)) {
             holder.creditAmount.setTextColor(Color.GREEN);
             holder.creditAmount.setText(new StringBuilder().append("Credit Amount :").append(history.get(position).getCreditAmount()).toString());
-        } else if (!l.a(this.history.get(position).getDebitAmount(), "", false, 2)) {
+        } else if (!StringsKt.equals(this.history.get(position).getDebitAmount(), "", false)) {
             holder.creditAmount.setTextColor(Color.RED);
             holder.creditAmount.setText(new StringBuilder().append("Debit Amount :").append(history.get(position).getDebitAmount()).toString());
         } else {

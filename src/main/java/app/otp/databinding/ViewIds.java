@@ -929,6 +929,7 @@ public final class ViewIds {
 
   public static final int zone;
 
+  // the ids that the layouts pin (res/values/public.xml) in the same order
   static {
     _code_redeem_used_text = 0x7f080008;
     acc_no = 0x7f080009;

@@ -12,13 +12,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import app.otp.databinding.ViewIds
-import b.b.a.m
-import b.h.b.a_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.torriren.berger.R
 import com.torriren.berger.model.utils.CustomText
 import com.torriren.berger.view.activities.LoginActivity
 
-abstract class BaseActivity : m() {
+abstract class BaseActivity : AppCompatActivity() {
 
     var progressDialog:ProgressDialog? = null
     var displayMetrics = DisplayMetrics()
@@ -56,7 +56,7 @@ abstract class BaseActivity : m() {
                 102 -> if (permissions.isNotEmpty()) {
                     var rwPermission = true
                     for (permission in permissions) {
-                        if (a_2.a(
+                        if (ContextCompat.checkSelfPermission(
                                 this,
                                 permission
                             ) != PackageManager.PERMISSION_GRANTED
@@ -82,7 +82,7 @@ abstract class BaseActivity : m() {
         Toast.makeText(context,str,Toast.LENGTH_SHORT).show()
     }
 
-    fun isNetworkAvailable(activity: m):Boolean {
+    fun isNetworkAvailable(activity: AppCompatActivity):Boolean {
         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         return activeNetworkInfo != null && activeNetworkInfo.isConnected

@@ -4,22 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Vibrator
 import android.util.SparseArray
-import c.d.a.a.l.a.a_2
+import com.google.android.gms.vision.barcode.Barcode
 import com.torriren.berger.model.data_model.Flags
 
 class CardResultRunnable(
     private val host: CardResultHost,
-    private val cards: SparseArray<a_2>
+    private val cards: SparseArray<Barcode>
 ) : Runnable {
 
     override fun run() {
         val v = host.activity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         v.vibrate(1000)
-        if (!host.activity.isBusy()) {
+        if (!host.activity.isScanning()) {
             if (Flags.isRedeem) {
                 Flags.isRedeem = false
                 Intent().apply {
-                    putExtra("card_no", cards.valueAt(0).c_4)
+                    putExtra("card_no", cards.valueAt(0).displayValue)
                     host.activity.setResult(100, this)
                 }.also {
                     host.activity.finish()
@@ -27,13 +27,13 @@ class CardResultRunnable(
             } else {
                 if (Flags.isSearch) {
                     Intent().apply {
-                        putExtra("card_no", cards.valueAt(0).c_4)
+                        putExtra("card_no", cards.valueAt(0).displayValue)
                         host.activity.setResult(100, this)
                     }
                     host.activity.finish()
                 }
             }
-            host.activity.showResult(true)
+            host.activity.setScanning(true)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.activities;
 
+import kotlin.text.StringsKt;
+
 import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -35,16 +37,16 @@ public final class CodeRedeemDealerClickListener implements AdapterView.OnItemCl
         Log.i("Lastdata,", String.valueOf(list.size()));
         String item = (String) adapter.getItem(position);
         // items look like "(n) name code": split off the "(n" serial part
-        List<String> parts = item != null ? d.f.j.a(item, new String[]{")"}, false, 0, 6) : null;
+        List<String> parts = item != null ? StringsKt.split(item, new String[]{")"}, false, 0) : null;
         ((CustomText) activity.findCachedViewById(ViewIds.dealer_text)).setText(parts != null ? parts.get(1) : null);
         String code = parts != null ? parts.get(0) : null;
-        activity.setDealerCode(code != null ? d.f.j.a(code, "(") : null);
+        activity.setDealerCode(code != null ? StringsKt.removePrefix(code, "(") : null);
         CodeRedeemActivity codeRedeemActivity = activity;
         DealerListResponses.Datum dealer = responses.getData().get(Integer.parseInt(activity.getDealerCode()) - 1);
         codeRedeemActivity.setDealerName(String.valueOf(dealer.getDepoId()));
         CustomText customText = (CustomText) activity.findCachedViewById(ViewIds.depo_name);
         DealerListResponses.Datum depot = responses.getData().get(Integer.parseInt(activity.getDealerCode()) - 1);
-        customText.setText(depot.getDealerName());
+        customText.setText(depot.getDepoName());
         Log.i("DEALERID", activity.getDealerCode() + "..........." + adapter.getItem(position) + "........" + position + "......" + adapter.getItemViewType(position));
         dialog.cancel();
     }

@@ -1,5 +1,7 @@
 package app.ui.activities;
 
+import kotlin.text.StringsKt;
+
 import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class DealerItemClickListener implements AdapterView.OnItemClickLis
         List dealer = null;
         String string = (String) this.adapter.getItem(position);
         if (string != null) {
-            dealer = d.f.j.a(string, new String[]{")"}, false, 0, 6);
+            dealer = StringsKt.split(string, new String[]{")"}, false, 0);
         }
 
         ((CustomText) this.activity.findCachedViewById(ViewIds.dealer_text)).setText(dealer != null ? (String) dealer.get(1) : null);
@@ -46,7 +48,7 @@ public final class DealerItemClickListener implements AdapterView.OnItemClickLis
         String str;
 
         if (dealer != null && (str_ = (String) dealer.get(0)) != null) {
-            str = d.f.j.a(str_, "(");
+            str = StringsKt.removePrefix(str_, "(");
         } else {
             str = null;
         }
@@ -57,17 +59,18 @@ public final class DealerItemClickListener implements AdapterView.OnItemClickLis
         if (depot != null) {
             String dealerCode = this.activity.getDealerCode();
             if (dealerCode != null) {
-                depo_name.setText(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDealerName());
+                codeRedeemActivity.setDealerName(String.valueOf(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDepoId()));
+                depo_name.setText(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDepoName());
                 Log.i("DEALERID", this.activity.getDealerCode() + "..........."
                         + this.adapter.getItem(position) + "........"
                         + position + "......" + this.adapter.getItemViewType(position));
                 this.dialog.cancel();
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -3,9 +3,9 @@ package app.ui.activities;
 import android.view.View;
 
 public final class DialogCancelClickListener implements View.OnClickListener {
-    public final b.b.a.l dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogCancelClickListener(b.b.a.l dialog) {
+    public DialogCancelClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

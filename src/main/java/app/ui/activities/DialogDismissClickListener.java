@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
 
-    public final b.b.a.l dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissClickListener(b.b.a.l dialog) {
+    public DialogDismissClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,12 +1,13 @@
 package app.ui.activities;
 
+import app.util.EditTextExtKt;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.otp.databinding.ViewIds;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
 import imagepicker.ImageUploadListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,11 +35,11 @@ public final class NidImageUploadCallback implements ImageUploadListener {
     public void onImageCaptured(@Nullable File imageFile, @NotNull Bitmap imageBitmap) {
 
         RelativeLayout add_nid_pic = (RelativeLayout) this.activity.findCachedViewById(ViewIds.add_nid_pic);
-        Intrinsics.a((Object) add_nid_pic, "add_nid_pic");
+        Intrinsics.checkExpressionValueIsNotNull(add_nid_pic, "add_nid_pic");
         add_nid_pic.setVisibility(View.GONE);
 
         RelativeLayout nid_image_view_layout = (RelativeLayout) this.activity.findCachedViewById(ViewIds.nid_image_view_layout);
-        Intrinsics.a((Object) nid_image_view_layout, "nid_image_view_layout");
+        Intrinsics.checkExpressionValueIsNotNull(nid_image_view_layout, "nid_image_view_layout");
         nid_image_view_layout.setVisibility(View.VISIBLE);
 
         ((ImageView) this.activity.findCachedViewById(ViewIds.nid_image)).setImageBitmap(imageBitmap);
@@ -49,10 +50,10 @@ public final class NidImageUploadCallback implements ImageUploadListener {
         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 80, this.activity.getImageStream());
         HashMap<String, RequestBody> dataMap = this.activity.getDataMap();
         // The multipart part name also carries the uploaded file name
-        String mainkey = GeneratedOutlineSupport.a("nid_img\"; filename=\"image_")
+        String mainkey = EditTextExtKt.textBuilder("nid_img\"; filename=\"image_")
                 .append(System.currentTimeMillis()).append(".jpg\"")
                 .toString();
-        MediaType mediaTypeJpg = MediaType.b("image/jpeg");
+        MediaType mediaTypeJpg = MediaType.parse("image/jpeg");
         dataMap.put(mainkey,
                 RequestBody.create(mediaTypeJpg,
                         this.activity.getImageStream().toByteArray()));

@@ -21,11 +21,11 @@ public final class NidRemoveImageClickListener implements View.OnClickListener {
         updatePainterDataIndividuallyActivity.setLoading(false);
 
         RelativeLayout add_nid_pic = (RelativeLayout) updatePainterDataIndividuallyActivity.findCachedViewById(ViewIds.add_nid_pic);
-        Intrinsics.a((Object) add_nid_pic, "add_nid_pic");
+        Intrinsics.checkExpressionValueIsNotNull(add_nid_pic, "add_nid_pic");
         add_nid_pic.setVisibility(View.VISIBLE);
 
         RelativeLayout nid_image_view_layout = (RelativeLayout) updatePainterDataIndividuallyActivity.findCachedViewById(ViewIds.nid_image_view_layout);
-        Intrinsics.a((Object) nid_image_view_layout, "nid_image_view_layout");
+        Intrinsics.checkExpressionValueIsNotNull(nid_image_view_layout, "nid_image_view_layout");
         nid_image_view_layout.setVisibility(View.GONE);
     }
 }

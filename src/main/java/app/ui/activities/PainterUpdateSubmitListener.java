@@ -1,11 +1,12 @@
 package app.ui.activities;
 
+import app.util.EditTextExtKt;
+
 import android.view.View;
 import android.widget.TextView;
 
 import app.otp.databinding.ViewIds;
 import app.api.ApiClient;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.torriren.berger.model.utils.CustomEditText;
 import com.torriren.berger.model.utils.CustomText;
 import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PainterUpdateSubmitListener implements View.OnClickListener {
     public final UpdatePainterDataIndividuallyActivity activity;
-    public final b.b.a.l dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PainterUpdateSubmitListener(UpdatePainterDataIndividuallyActivity activity, b.b.a.l dialog) {
+    public PainterUpdateSubmitListener(UpdatePainterDataIndividuallyActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -27,23 +28,23 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
         this.activity.showProgress("Loading . . .");
 
         TextView bank_text = (CustomText) this.activity.findCachedViewById(ViewIds.bank_text);
-        Intrinsics.a((Object) bank_text, "bank_text");
+        Intrinsics.checkExpressionValueIsNotNull(bank_text, "bank_text");
         if (bank_text.getVisibility() == 8) {
 
             ApiClient presenter = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
             if (presenter != null) {
                 String painterMsisdn = this.activity.getPainterMsisdn();
-                String painterName = GeneratedOutlineSupport.a((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name), "painter_name");
-                String accountNo = GeneratedOutlineSupport.a((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update), "acc_no_update");
-                String member = GeneratedOutlineSupport.a((CustomText) this.activity.findCachedViewById(ViewIds.member_text), "member_text");
+                String painterName = EditTextExtKt.textOf((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name), "painter_name");
+                String accountNo = EditTextExtKt.textOf((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update), "acc_no_update");
+                String member = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.member_text), "member_text");
                 String painterTypeId = this.activity.getPainterTypeId();
                 if (painterTypeId == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String dealerId = this.activity.getDealerId2();
                 if (dealerId == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 presenter.updatePainter(painterMsisdn,
@@ -55,7 +56,7 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
                         dealerId,
                         this.activity);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -63,18 +64,18 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
             ApiClient presenter2 = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
             if (presenter2 != null) {
                 String painterMsisdn = this.activity.getPainterMsisdn();
-                String painterName = GeneratedOutlineSupport.a((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name), "painter_name");
-                String accountNo = GeneratedOutlineSupport.a((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update), "acc_no_update");
-                String member = GeneratedOutlineSupport.a((CustomText) this.activity.findCachedViewById(ViewIds.member_text), "member_text");
+                String painterName = EditTextExtKt.textOf((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name), "painter_name");
+                String accountNo = EditTextExtKt.textOf((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update), "acc_no_update");
+                String member = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.member_text), "member_text");
                 String painterTypeId = this.activity.getPainterTypeId();
                 if (painterTypeId == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                String bankStatus = GeneratedOutlineSupport.a((CustomText) this.activity.findCachedViewById(ViewIds.bank_status), "bank_status");
+                String bankStatus = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.bank_status), "bank_status");
                 String dealerId = this.activity.getDealerId2();
                 if (dealerId == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 presenter2.updatePainter(painterMsisdn,
@@ -86,7 +87,7 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
                         dealerId,
                         this.activity);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

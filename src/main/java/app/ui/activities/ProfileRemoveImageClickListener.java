@@ -21,11 +21,11 @@ public final class ProfileRemoveImageClickListener implements View.OnClickListen
         updatePainterDataIndividuallyActivity.setSaving(false);
 
         RelativeLayout add_profile_pic = (RelativeLayout) updatePainterDataIndividuallyActivity.findCachedViewById(ViewIds.add_profile_pic);
-        Intrinsics.a((Object) add_profile_pic, "add_profile_pic");
+        Intrinsics.checkExpressionValueIsNotNull(add_profile_pic, "add_profile_pic");
         add_profile_pic.setVisibility(View.VISIBLE);
 
         RelativeLayout profile_image_view_layout = (RelativeLayout) updatePainterDataIndividuallyActivity.findCachedViewById(ViewIds.profile_image_view_layout);
-        Intrinsics.a((Object) profile_image_view_layout, "profile_image_view_layout");
+        Intrinsics.checkExpressionValueIsNotNull(profile_image_view_layout, "profile_image_view_layout");
         profile_image_view_layout.setVisibility(View.GONE);
     }
 

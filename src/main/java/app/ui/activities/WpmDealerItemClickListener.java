@@ -1,5 +1,7 @@
 package app.ui.activities;
 
+import kotlin.text.StringsKt;
+
 import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -27,10 +29,10 @@ public final class WpmDealerItemClickListener implements AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String item = (String) adapter.getItem(position);
         // items look like "(n) name code": split off the "(n" serial part
-        List<String> parts = item != null ? d.f.j.a(item, new String[]{")"}, false, 0, 6) : null;
+        List<String> parts = item != null ? StringsKt.split(item, new String[]{")"}, false, 0) : null;
         ((CustomText) this.parent.activity.findCachedViewById(ViewIds.dealer_text)).setText(parts != null ? parts.get(1) : null);
         String code = parts != null ? parts.get(0) : null;
-        this.parent.activity.setDepoId(code != null ? d.f.j.a(code, "(") : null);
+        this.parent.activity.setDepoId(code != null ? StringsKt.removePrefix(code, "(") : null);
         this.parent.activity.onTextUpdated(String.valueOf((this.parent.responses != null ? this.parent.responses.getData() : null).get(Integer.parseInt(this.parent.activity.getDepoId2()) - 1).getDepoId()));
         Log.i("DEALERID", this.parent.activity.getDepoId2() + "..........." + adapter.getItem(position) + "........" + position + "......" + adapter.getItemViewType(position));
         dialog.cancel();

@@ -20,7 +20,7 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
 
     public final CustomEditText edtNo4;
 
-    public final CustomText infoText;
+    public final CustomText btnResend;
 
     public final CustomButton btnVerify;
 
@@ -31,7 +31,7 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
             , Guideline guideline2, ImageView imageView, View view, View view2, View view3
             , View view4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.infoText = btnResend;
+        this.btnResend = btnResend;
         this.btnVerify = btnVerify;
         this.edtNo1 = edtNo1;
         this.edtNo2 = edtNo2;

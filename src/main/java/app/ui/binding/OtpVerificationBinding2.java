@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.torriren.berger.R;
 import com.torriren.berger.model.utils.CustomButton;
@@ -39,12 +39,12 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
         sViewsWithIds.put(R.id.btnVerify, 15);
     }
 
-    public OtpVerificationBinding2(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sViewsWithIds));
+    public OtpVerificationBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
 
     // Views are mapped once and then handed out by their index
-    private OtpVerificationBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private OtpVerificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , ((CustomText) bindings[13])
                 , ((CustomButton) bindings[15])
@@ -63,18 +63,18 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
                 , ((View) bindings[6]));
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         setDirty();
     }
     public long pendingDirtyFlags = -1;
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             pendingDirtyFlags = 0;
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingDirtyFlags != 0;
         }
@@ -83,7 +83,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
         synchronized (this) {
             pendingDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
 }

@@ -22,7 +22,7 @@ public final class ShareInfo {
     }
 
     public final String generateId() {
-        Random random = new Random(10000);
+        Random random = new Random();
         return String.valueOf(System.currentTimeMillis() + random.nextInt());
     }
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 public final class ChangePasswordActivity extends BaseActivity implements ChangePasswordCallback {
     public HashMap viewCache;
-    public ApiClient presenter = new ApiClient((ChangePasswordCallback) this);
+    public ApiClient presenter = new ApiClient(this);
 
     @Override
     public View findCachedViewById(int id) {
@@ -46,7 +46,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
 
     @Override
     public void initViews() {
-        presenter = new ApiClient((ChangePasswordCallback) this);
+        presenter = new ApiClient(this);
         ((Button) this.findCachedViewById(ViewIds.submit_for_new_pass)).setOnClickListener(new ChangePasswordClickListener(this));
     }
 
@@ -68,5 +68,9 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     public void onError(String message) {
         this.hideProgress();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static final ApiClient getPresenter(ChangePasswordActivity activity) {
+        return activity.presenter;
     }
 }

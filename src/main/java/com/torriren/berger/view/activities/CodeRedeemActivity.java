@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.p;
+import com.google.gson.Gson;
 
 import app.otp.databinding.ViewIds;
 import app.api.ApiClient;
@@ -27,11 +27,10 @@ import app.network.callbacks.DealerListCallback;
 import app.network.callbacks.RedeemCallback;
 import app.ui.activities.BaseActivity;
 import app.ui.activities.CodeRedeemDealerClickListener;
-import com.mobile.app.ui.activities.DealerFilterWatcher;
 import app.ui.activities.DealerItemClickListener;
-import com.mobile.app.ui.activities.DealerSearchWatcher;
+import app.ui.activities.DealerSearchWatcher;
 import app.ui.activities.DialogShowClickListener;
-import com.mobile.app.ui.activities.LoadedDealerDialogClickListener;
+import app.ui.activities.DialogShowClickListener;
 import app.ui.activities.RetryClickListener;
 import com.torriren.berger.R;
 import com.torriren.berger.model.data_model.DealerListResponses;
@@ -41,7 +40,7 @@ import com.torriren.berger.model.utils.CustomEditText;
 import com.torriren.berger.model.utils.CustomText;
 import com.torriren.berger.model.utils.ShareInfo;
 
-import d.f.c_2;
+import kotlin.text.Regex;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -74,9 +73,9 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
         DealerListResponses cachedResponses = null;
 
         if(sharedPreferences.contains("dealer_data")) {
-            p gson = new p();
+            Gson gson = new Gson();
             String jsonString = sharedPreferences.getString("dealer_data", null);
-            cachedResponses = gson.a(jsonString, DealerListResponses.class);
+            cachedResponses = gson.fromJson(jsonString, DealerListResponses.class);
         }
 
         if(cachedResponses == null){
@@ -88,9 +87,9 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
             DealerListResponses dataResponses = null;
 
             if (sharedPreferences2.contains("dealer_data")) {
-                p gson = new p();
+                Gson gson = new Gson();
                 String jsonString = sharedPreferences2.getString("dealer_data", null);
-                dataResponses = gson.a(jsonString, DealerListResponses.class);
+                dataResponses = gson.fromJson(jsonString, DealerListResponses.class);
             }
             if (dataResponses == null)
                 throw new NullPointerException();
@@ -150,6 +149,7 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
 
         ((ImageView) findCachedViewById(ViewIds.scan_cr)).setOnClickListener(new CodeRedeemClickListener(0,this));
         ((Button) findCachedViewById(ViewIds.success_btn)).setOnClickListener(new CodeRedeemClickListener(1,this));
+        ((TextView) findCachedViewById(ViewIds.retry_button)).setOnClickListener(new RetryClickListener(this));
 
         // Presenter Setup
         presenter = new ApiClient(this);
@@ -158,14 +158,14 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
     }
 
     public static  final void validateAndRedeem(CodeRedeemActivity activity){
-        if (activity.isNetworkAvailable((m) activity)) {
+        if (activity.isNetworkAvailable((AppCompatActivity) activity)) {
             if (TextUtils.isEmpty(((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).getText().toString())) {
                 ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).setError("Enter Your Phone No !");
                 activity.hideProgress();
             } else {
                 String phone = ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).getText().toString();
                 String regex = ShareInfo.getPhonePattern();
-                if (!new c_2(regex).a(phone)) {
+                if (!new Regex(regex).matches(phone)) {
                     ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).setError("Invalid Phone Number !");
                     activity.hideProgress();
                 } else {
@@ -318,8 +318,8 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
         ArrayList<DealerListResponses.Datum> data = responses.getData();
 
         SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE).edit();
-        p gson = new p();
-        String json = gson.a(responses);
+        Gson gson = new Gson();
+        String json = gson.toJson(responses);
         editor.putString("dealer_data", json);
         editor.apply();
 
@@ -368,9 +368,9 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
         dealer_list.setAdapter(arrayAdapter);
         arrayAdapter.notifyDataSetChanged();
 
-        ((EditText) my_view.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerFilterWatcher(arrayAdapter));
+        ((EditText) my_view.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchWatcher(arrayAdapter));
         ((ListView) my_view.findViewById(ViewIds.dealer_list)).setOnItemClickListener(  new CodeRedeemDealerClickListener(this,dealerName,arrayAdapter,responses,dialog));
-        ((RelativeLayout) findCachedViewById(ViewIds.select_dealer_type)).setOnClickListener(new LoadedDealerDialogClickListener(dialog));
+        ((RelativeLayout) findCachedViewById(ViewIds.select_dealer_type)).setOnClickListener(new DialogShowClickListener(dialog));
     }
 
     @Override

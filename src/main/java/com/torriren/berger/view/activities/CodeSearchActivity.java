@@ -42,7 +42,7 @@ public final class CodeSearchActivity extends BaseActivity implements RedeemCall
     }
 
     // The assigned value is not kept.
-    public final void setSelectedValue(String value) {
+    public final void setCampaignId(String value) {
     }
 
     @Override
@@ -88,11 +88,11 @@ public final class CodeSearchActivity extends BaseActivity implements RedeemCall
         ((CustomText) findCachedViewById(R.id.used_text)).setText(data.getMessage());
     }
 
-    public static final ApiClient accessAllManagement(CodeSearchActivity activity) {
+    public static final ApiClient getAllManagement(CodeSearchActivity activity) {
         return activity.allManagement;
     }
 
-    public static final void accessShowCampaignList(CodeSearchActivity activity, ArrayList camList) {
+    public static final void showCampaignList(CodeSearchActivity activity, ArrayList camList) {
         activity.showCampaignList(camList);
     }
 

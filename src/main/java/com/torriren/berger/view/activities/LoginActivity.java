@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import c.d.b.p;
+import com.google.gson.Gson;
 import app.ui.activities.BaseActivity;
 import app.ui.activities.LoginClickListener;
 import app.network.callbacks.LoginCallback;
@@ -77,8 +77,8 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
             customEditText.setText(sharedPreferences2.contains("E") ? sharedPreferences2.getString("E", str) : str);
         }
         getSharedPreferences(getPackageName(), 0).edit().putString("T", null).apply();
-        getSharedPreferences(getPackageName(), 0).edit().putString("login_data", new p().a((Object) null)).apply();
-        getSharedPreferences(getPackageName(), 0).edit().putString("dealer_data", new p().a((Object) null)).apply();
+        getSharedPreferences(getPackageName(), 0).edit().putString("login_data", new Gson().toJson(null)).apply();
+        getSharedPreferences(getPackageName(), 0).edit().putString("dealer_data", new Gson().toJson(null)).apply();
         String byteArray = Base64.encodeToString(new ByteArrayOutputStream().toByteArray(), 0);
         getSharedPreferences(getPackageName(), 0).edit().putString("image_data", byteArray).apply();
     }
@@ -102,15 +102,15 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
         ((Button) findCachedViewById(ViewIds.sign_in)).setOnClickListener(new LoginClickListener(this));
     }
 
-    public static final void setLoginModel$p(LoginActivity loginActivity, UserLoginModel userLoginModel) {
+    public static final void setLoginModel(LoginActivity loginActivity, UserLoginModel userLoginModel) {
         loginActivity.loginModel = userLoginModel;
     }
 
-    public static final ApiClient access$getPresenter$p(LoginActivity loginActivity) {
+    public static final ApiClient getPresenter(LoginActivity loginActivity) {
         return loginActivity.presenter;
     }
 
-    public static final UserLoginModel access$getLoginModel$p(LoginActivity loginActivity) {
+    public static final UserLoginModel getLoginModel(LoginActivity loginActivity) {
         return loginActivity.loginModel;
     }
 }

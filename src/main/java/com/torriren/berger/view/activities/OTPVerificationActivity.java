@@ -1,5 +1,7 @@
 package com.torriren.berger.view.activities;
 
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -10,12 +12,12 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
-import c.d.a.a.k.f_2;
-import c.d.a.a.k.m;
-import c.d.a.a.k.p;
-import c.d.a.a.k.q;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.ui.activities.BaseActivity;
 import app.ui.activities.OtpFirstDigitWatcher;
 import app.ui.activities.OtpSecondDigitWatcher;
@@ -25,17 +27,18 @@ import app.ui.activities.RetrieverSuccessListener;
 import app.ui.activities.RetrieverFailureListener;
 import app.network.callbacks.LoginCallback;
 import app.network.callbacks.OtpVerifyCallback;
-import app.client.core.databinding.OtpVerificationBinding;
+import app.ui.binding.OtpVerificationBinding;
 import app.api.ApiClient;
 import unnamed.OtpClickListener;
 
 import com.torriren.berger.R;
+import com.torriren.berger.model.data_model.LoginDataModel;
 import com.torriren.berger.model.data_model.LoginResponse;
 import com.torriren.berger.model.data_model.OTPVerifyResponse;
 import com.torriren.berger.model.utils.ShareInfo;
 import com.torriren.berger.model.utils.otp.MySMSBroadcastReceiver;
 
-import d.f.j;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +77,8 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
             data = oTPVerifyResponse.getData();
             String accessToken = data.getAccessToken();
             getSharedPreferences(getPackageName(), 0).edit().putString("T", accessToken).apply();
-            getSharedPreferences(getPackageName(), 0).edit().putString("login_data", new c.d.b.p().a(oTPVerifyResponse)).apply();
+            getSharedPreferences(getPackageName(), 0).edit().putString("login_data", new Gson().toJson(oTPVerifyResponse)).apply();
+            LoginDataModel.INSTANCE.setData(oTPVerifyResponse);
             Toast.makeText(this, "Successfully Logged In", 0).show();
             startActivity(new Intent(this, HomeActivity.class));
             return;
@@ -92,20 +96,20 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_o_t_p_verification);
-        b.k.d_2 bindingComponent = e_2.b;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         setContentView(R.layout.activity_o_t_p_verification);
         View decorView = getWindow().getDecorView();
         ViewGroup viewGroup = (ViewGroup) decorView.findViewById(android.R.id.content);
         int childCount = viewGroup.getChildCount() + 0;
         ViewDataBinding bind;
         if (childCount == 1) {
-            bind = e_2.a(bindingComponent, viewGroup.getChildAt(viewGroup.getChildCount() - 1), R.layout.activity_o_t_p_verification);
+            bind = DataBindingUtil.bind(bindingComponent, viewGroup.getChildAt(viewGroup.getChildCount() - 1), R.layout.activity_o_t_p_verification);
         } else {
             View[] viewArr = new View[childCount];
             for (int i = 0; i < childCount; i++) {
                 viewArr[i] = viewGroup.getChildAt(i + 0);
             }
-            bind = e_2.a(bindingComponent, viewArr, R.layout.activity_o_t_p_verification);
+            bind = DataBindingUtil.bind(bindingComponent, viewArr, R.layout.activity_o_t_p_verification);
         }
         this.binding = (OtpVerificationBinding) bind;
     }
@@ -140,18 +144,11 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
             intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             registerReceiver(this.smsReceiver, intentFilter);
             // Start the SMS retriever and attach its success and failure listeners
-            c.d.a.a.h.a.h client = new c.d.a.a.h.a.h(this);
-            c.d.a.a.h.a.j call = new c.d.a.a.h.a.j(client);
-            c.d.a.a.k.e_2 completionSource = new c.d.a.a.k.e_2<>();
-            client.i.a(client, 1, call, completionSource, client.h);
-            p task = completionSource.a();
-            task.a(RetrieverSuccessListener.INSTANCE);
+            Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
+            task.addOnSuccessListener(RetrieverSuccessListener.INSTANCE);
             RetrieverFailureListener failureListener = RetrieverFailureListener.INSTANCE;
-            Executor executor = f_2.a;
-            m listeners = task.b;
-            q.a(executor);
-            listeners.a(new c.d.a.a.k.j(executor, failureListener));
-            task.e();
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnFailureListener(executor, failureListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +160,7 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
         if (str == null) {
             return;
         }
-        List words = j.a(str, new String[]{" "}, false, 0, 6);
+        List words = StringsKt.split(str, new String[]{" "}, false, 0);
         if (words.size() < 5) {
             return;
         }
@@ -268,15 +265,15 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
         showToast(this, "Enter OTP");
     }
 
-    public static final ApiClient access$getPresenter$p(OTPVerificationActivity oTPVerificationActivity) {
+    public static final ApiClient getPresenter(OTPVerificationActivity oTPVerificationActivity) {
         return oTPVerificationActivity.presenter;
     }
 
-    public static final MySMSBroadcastReceiver access$getSmsReceiver$p(OTPVerificationActivity oTPVerificationActivity) {
+    public static final MySMSBroadcastReceiver getSmsReceiver(OTPVerificationActivity oTPVerificationActivity) {
         return oTPVerificationActivity.smsReceiver;
     }
 
-    public static final void access$startSmsListening(OTPVerificationActivity oTPVerificationActivity) {
+    public static final void startSmsListeningFor(OTPVerificationActivity oTPVerificationActivity) {
         oTPVerificationActivity.startSmsListening();
     }
 }

@@ -14,7 +14,11 @@ import app.ui.activities.SubmitClickListener
 import app.list.adapter.HistoryAdapter
 import com.torriren.berger.R
 import com.torriren.berger.model.data_model.BankStatementResponses
-import kotlinx.android.synthetic.main.activity_painter_account_search.*
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.otp.databinding.ViewIds
+import com.torriren.berger.model.utils.CustomButton
+import com.torriren.berger.model.utils.CustomText
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -24,6 +28,26 @@ import java.util.concurrent.TimeUnit
 
 class PainterAccountSearchActivity : BaseActivity(), BankStatementCallback {
     var presenter: ApiClient? = null
+    var dateFormat: SimpleDateFormat? = null
+    private val sdate get() = findCachedViewById(ViewIds.sdate) as CustomText
+    private val edate get() = findCachedViewById(ViewIds.edate) as CustomText
+    private val submit_bs get() = findCachedViewById(ViewIds.submit_bs) as CustomButton
+    private val detail_layout get() = findCachedViewById(ViewIds.detail_layout) as LinearLayout
+    private val not_found get() = findCachedViewById(ViewIds.not_found) as CustomText
+    private val acc_open_date get() = findCachedViewById(ViewIds.acc_open_date) as CustomText
+    private val days get() = findCachedViewById(ViewIds.days) as CustomText
+    private val p_name get() = findCachedViewById(ViewIds.p_name) as CustomText
+    private val p_acc_no get() = findCachedViewById(ViewIds.p_acc_no) as CustomText
+    private val p_mobile_no get() = findCachedViewById(ViewIds.p_mobile_no) as CustomText
+    private val p_opening_balance get() = findCachedViewById(ViewIds.p_opening_balance) as CustomText
+    private val p_closing_balance get() = findCachedViewById(ViewIds.p_closing_balance) as CustomText
+    private val p_date get() = findCachedViewById(ViewIds.p_date) as CustomText
+    private val history_text get() = findCachedViewById(ViewIds.history_text) as CustomText
+    private val p_history_list get() = findCachedViewById(ViewIds.p_history_list) as RecyclerView
+
+    fun setStartDate(date: Date?) { fromDate = date }
+
+    fun setSearchDate(date: Date?) { toDate = date }
     @Override
     override fun onError(message: String) {
         hideProgress();

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.d.b.p;
+import com.google.gson.Gson;
 import app.ui.activities.BaseActivity;
 import app.ui.activities.SearchClickListener;
 import app.network.callbacks.PainterInfoCallback;
@@ -32,7 +32,7 @@ public final class PainterDataUpdateActivity extends BaseActivity implements Pai
 
     @Override
     public void onPainterInfo(PainterInfoResponses painterInfoResponses) {
-        Log.i("PAINTER_DATA", new p().a(painterInfoResponses));
+        Log.i("PAINTER_DATA", new Gson().toJson(painterInfoResponses));
         hideProgress();
         Integer statusCode = painterInfoResponses.getStatusCode();
         if (statusCode == null || statusCode.intValue() != 200 || painterInfoResponses.getData() == null) {

@@ -34,7 +34,6 @@ import app.network.callbacks.PainterRegCallback
 import app.ui.activities.BaseActivity
 import app.ui.activities.DealerSearchWatcher
 import app.ui.activities.DealerSelectListener
-import app.ui.activities.DepoSearchWatcher
 import app.ui.activities.NoClickListener
 import com.app.main.view.activities.SearchButtonClickListener
 import app.ui.activities.YesClickListener
@@ -57,7 +56,7 @@ import java.util.Calendar
 import unnamed.MemberItemClickListener
 import unnamed.PainterSearchDealerClickListener
 import unnamed.PainterSearchItemClickListener
-import unnamed.RegisterClickListener
+import unnamed.SearchClickListener
 
 class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCallback, DealerListCallback {
     private var apiClient: ApiClient? = null
@@ -66,6 +65,22 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
     var painterType : String? = null
     lateinit var builderRegister : androidx.appcompat.app.AlertDialog.Builder
     lateinit var alertRegister : androidx.appcompat.app.AlertDialog
+    var dealerId : String? = null
+    var depoId : String? = null
+    var painterTypeId : String? = null
+    var districtId : String? = null
+
+    companion object {
+        @JvmStatic
+        fun showSelectionDialog(activity: PainterSearchActivity, mainView: View?, dealers: java.util.ArrayList<DealerListResponses.Datum>?,
+            districts: java.util.ArrayList<OTPVerifyResponse.Data.DistrictList>?, depos: java.util.ArrayList<DealerListResponses.Datum>?,
+            bankInfos: java.util.ArrayList<OTPVerifyResponse.Data.BankInfo>?, painterTypes: java.util.ArrayList<OTPVerifyResponse.Data.PainterType>?,
+            memberType: java.util.ArrayList<OTPVerifyResponse.Data.ClubMember>?, from: String) =
+            activity.showSelectDialog(mainView, dealers, districts, depos, bankInfos, painterTypes, memberType, from)
+
+        @JvmStatic
+        fun getApiClient(activity: PainterSearchActivity) = activity.apiClient
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -254,13 +269,13 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
         if(userPhone.isNotEmpty()){
             (dialogView.findViewById<CustomEditText>(ViewIds.acc_no)).setText(userPhone)
             (dialogView.findViewById<CustomEditText>(ViewIds.acc_no_update)).isFocusable = true
-            dialogView.findViewById<RelativeLayout>(ViewIds.select_member_type).setOnClickListener(RegisterClickListener(0, this, dialogView))
-            dialogView.findViewById<RelativeLayout>(ViewIds.select_painter_type).setOnClickListener(RegisterClickListener(1, this, dialogView))
-            dialogView.findViewById<RelativeLayout>(ViewIds.select_bank_info).setOnClickListener(RegisterClickListener(2, this, dialogView))
-            dialogView.findViewById<RelativeLayout>(ViewIds.select_depo_type).setOnClickListener(RegisterClickListener(3, this, dialogView))
-            dialogView.findViewById<RelativeLayout>(ViewIds.select_dealer_type).setOnClickListener(RegisterClickListener(4, this, dialogView))
-            dialogView.findViewById<RelativeLayout>(ViewIds.select_dis_type).setOnClickListener(RegisterClickListener(5, this, dialogView))
-            dialogView.findViewById<CustomButton>(ViewIds.saveUpdate).setOnClickListener(RegisterClickListener(6, this, dialogView))
+            dialogView.findViewById<RelativeLayout>(ViewIds.select_member_type).setOnClickListener(SearchClickListener(0, this, dialogView))
+            dialogView.findViewById<RelativeLayout>(ViewIds.select_painter_type).setOnClickListener(SearchClickListener(1, this, dialogView))
+            dialogView.findViewById<RelativeLayout>(ViewIds.select_bank_info).setOnClickListener(SearchClickListener(2, this, dialogView))
+            dialogView.findViewById<RelativeLayout>(ViewIds.select_depo_type).setOnClickListener(SearchClickListener(3, this, dialogView))
+            dialogView.findViewById<RelativeLayout>(ViewIds.select_dealer_type).setOnClickListener(SearchClickListener(4, this, dialogView))
+            dialogView.findViewById<RelativeLayout>(ViewIds.select_dis_type).setOnClickListener(SearchClickListener(5, this, dialogView))
+            dialogView.findViewById<CustomButton>(ViewIds.saveUpdate).setOnClickListener(SearchClickListener(6, this, dialogView))
             alertRegister.show()
             return
         }
@@ -385,7 +400,7 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             val dealerList = dialogView.findViewById<ListView>(ViewIds.dealer_list)
             dealerList.adapter = adapter
             adapter.notifyDataSetChanged()
-            dialogView.findViewById<EditText>(ViewIds.search_dealer).addTextChangedListener(DepoSearchWatcher(adapter))
+            dialogView.findViewById<EditText>(ViewIds.search_dealer).addTextChangedListener(DealerSearchWatcher(adapter))
             dialogView.findViewById<ListView>(ViewIds.dealer_list).onItemClickListener = PainterSearchDealerClickListener(0, this, adapter, mainView, alertDialogBuilder)
             alertDialogBuilder.show()
         }

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.otp.databinding.ViewIds;
@@ -29,7 +28,7 @@ import com.torriren.berger.R;
 import com.torriren.berger.model.data_model.OTPVerifyResponse;
 import com.torriren.berger.model.utils.CustomText;
 
-import e.M;
+import okhttp3.RequestBody;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public final class ProfileActivity
 {
   public HashMap _$_findViewCache;
   public ApiClient apiClient = new ApiClient(this);
-  public HashMap<String, M> requestParts = new HashMap<>();
+  public HashMap<String, RequestBody> requestParts = new HashMap<>();
   public ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
   
   public final void onCameraClick()
@@ -55,10 +54,7 @@ public final class ProfileActivity
   {
     AlertDialog localAlertDialog = new AlertDialog.Builder(this).create();
     View localView = getLayoutInflater().inflate(R.layout.choose_camera, null);
-    AlertController localAlertController = localAlertDialog.c;
-    localAlertController.h = localView;
-    localAlertController.i = 0;
-    localAlertController.n = false;
+    localAlertDialog.setView(localView);
     localAlertDialog.setCancelable(true);
     ((TextView)localView.findViewById(ViewIds.cam)).setOnClickListener(new ProfileDialogClickListener(0, this, localAlertDialog));
     ((TextView)localView.findViewById(ViewIds.gal)).setOnClickListener(new ProfileDialogClickListener(1, this, localAlertDialog));
@@ -66,7 +62,7 @@ public final class ProfileActivity
   }
   
   @Override
-  public View _$_findCachedViewById(int paramInt)
+  public View findCachedViewById(int paramInt)
   {
     if (_$_findViewCache == null) {
       _$_findViewCache = new HashMap<>();
@@ -83,14 +79,14 @@ public final class ProfileActivity
   @Override
   public void initViews()
   {
-    ((RelativeLayout)_$_findCachedViewById(ViewIds.changePassword)).setOnClickListener(new ProfileNavClickListener(0, this));
+    ((RelativeLayout)findCachedViewById(ViewIds.changePassword)).setOnClickListener(new ProfileNavClickListener(0, this));
     SharedPreferences loginPreferences = getSharedPreferences(getPackageName(), 0);
     if ((loginPreferences.contains("login_data")
         ? new Gson().fromJson(loginPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) != null)
     {
-      ((CircleImageView)_$_findCachedViewById(ViewIds.profile_image)).setOnClickListener(new ProfileNavClickListener(1, this));
+      ((CircleImageView)findCachedViewById(ViewIds.profile_image)).setOnClickListener(new ProfileNavClickListener(1, this));
       
-      TextView nameView = (CustomText)_$_findCachedViewById(ViewIds.depo_name);
+      TextView nameView = (CustomText)findCachedViewById(ViewIds.depo_name);
       SharedPreferences namePreferences = getSharedPreferences(getPackageName(), 0);
       OTPVerifyResponse nameResponse;
       if (namePreferences.contains("login_data")) {
@@ -101,7 +97,7 @@ public final class ProfileActivity
       OTPVerifyResponse.Data nameData = nameResponse.getData();
       nameView.setText(nameData.getName());
       
-      TextView officeView = (CustomText)_$_findCachedViewById(ViewIds.sales_office);
+      TextView officeView = (CustomText)findCachedViewById(ViewIds.sales_office);
       SharedPreferences officePreferences = getSharedPreferences(getPackageName(), 0);
       OTPVerifyResponse officeResponse;
       if (officePreferences.contains("login_data")) {
@@ -112,7 +108,7 @@ public final class ProfileActivity
       OTPVerifyResponse.Data officeData = officeResponse.getData();
       officeView.setText(officeData.getDepoName());
       
-      TextView territoryView = (CustomText)_$_findCachedViewById(ViewIds.territory);
+      TextView territoryView = (CustomText)findCachedViewById(ViewIds.territory);
       SharedPreferences territoryPreferences = getSharedPreferences(getPackageName(), 0);
       OTPVerifyResponse territoryResponse;
       if (territoryPreferences.contains("login_data")) {
@@ -123,7 +119,7 @@ public final class ProfileActivity
       OTPVerifyResponse.Data territoryData = territoryResponse.getData();
       territoryView.setText(territoryData.getTerritoryCode());
       
-      TextView zoneView = (CustomText)_$_findCachedViewById(ViewIds.zone);
+      TextView zoneView = (CustomText)findCachedViewById(ViewIds.zone);
       SharedPreferences zonePreferences = getSharedPreferences(getPackageName(), 0);
       OTPVerifyResponse zoneResponse;
       if (zonePreferences.contains("login_data")) {
@@ -144,7 +140,7 @@ public final class ProfileActivity
       }
       if (storedImage != null)
       {
-        CircleImageView profileImage = (CircleImageView)_$_findCachedViewById(ViewIds.profile_image);
+        CircleImageView profileImage = (CircleImageView)findCachedViewById(ViewIds.profile_image);
         SharedPreferences bitmapPreferences = getSharedPreferences(getPackageName(), 0);
         Bitmap profileBitmap;
         if (bitmapPreferences.contains("image_data")) {
@@ -167,14 +163,14 @@ public final class ProfileActivity
           urlResponse = null;
         }
         OTPVerifyResponse.Data urlData = urlResponse.getData();
-        requestManager.load(urlData.getImg()).into((CircleImageView)_$_findCachedViewById(ViewIds.profile_image));
+        requestManager.load(urlData.getImg()).into((CircleImageView)findCachedViewById(ViewIds.profile_image));
       }
       
-      TextView photoHint = (CustomText)_$_findCachedViewById(ViewIds.take_photo_text);
+      TextView photoHint = (CustomText)findCachedViewById(ViewIds.take_photo_text);
       photoHint.setVisibility(8);
-      ((RelativeLayout)_$_findCachedViewById(ViewIds.log_out)).setOnClickListener(new ProfileNavClickListener(2, this));
+      ((RelativeLayout)findCachedViewById(ViewIds.log_out)).setOnClickListener(new ProfileNavClickListener(2, this));
       
-      TextView numberView = (CustomText)_$_findCachedViewById(ViewIds.depo_num);
+      TextView numberView = (CustomText)findCachedViewById(ViewIds.depo_num);
       SharedPreferences numberPreferences = getSharedPreferences(getPackageName(), 0);
       OTPVerifyResponse numberResponse;
       if (numberPreferences.contains("login_data")) {
@@ -227,17 +223,17 @@ public final class ProfileActivity
     runGalleryAction(new GalleryPickAction(this));
   }
   
-  public static final void access$showPhotoDialog(ProfileActivity activity)
+  public static final void onPhotoClick(ProfileActivity activity)
   {
     activity.showPhotoDialog();
   }
   
-  public static final void access$onCameraClick(ProfileActivity activity)
+  public static final void onCameraClick(ProfileActivity activity)
   {
     activity.onCameraClick();
   }
   
-  public static final void access$pickFromGallery(ProfileActivity activity)
+  public static final void onGalleryClick(ProfileActivity activity)
   {
     activity.pickFromGallery();
   }
@@ -252,7 +248,7 @@ public final class ProfileActivity
     return imageStream;
   }
   
-  public final HashMap<String, M> getRequestParts()
+  public final HashMap<String, RequestBody> getRequestParts()
   {
     return requestParts;
   }

@@ -7,14 +7,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.d.a.a.h.j.B;
-import c.d.a.a.h.j.wa;
-
 import app.ui.activities.BaseActivity;
 import app.ui.activities.CardResultHost;
 import app.client.core.ui.activities.SurfaceCallback;
 
 import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.torriren.berger.R;
 
@@ -42,18 +40,9 @@ public final class QrCodeScanningActivity
       String.valueOf(getIntent().getStringExtra("mobile_num_digit"));
     }
     // Detector limited to QR codes (format 256)
-    B detectorOptions = new B();
-    detectorOptions.a = 256;
-    wa detectorHandle = new wa(this, detectorOptions);
-    barcodeDetector = new BarcodeDetector(detectorHandle, null);
+    barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE).build();
     BarcodeDetector detector = barcodeDetector;
-    CameraSource source = new CameraSource(null);
-    if (detector == null) {
-      throw new IllegalArgumentException("No detector supplied.");
-    }
-    source.a = this;
-    source.j = true;
-    source.m = source.new b_2(detector);
+    CameraSource source = new CameraSource.Builder(this, detector).setAutoFocusEnabled(true).build();
     cameraSource = source;
     cameraPreview = ((SurfaceView)findViewById(R.id.cameraPreviewS));
     cameraPreview.getHolder().addCallback(new SurfaceCallback(this));
@@ -87,7 +76,7 @@ public final class QrCodeScanningActivity
   }
   
   @Override
-  public View _$_findCachedViewById(int paramInt)
+  public View findCachedViewById(int paramInt)
   {
     if (_$_findViewCache == null) {
       _$_findViewCache = new HashMap<>();

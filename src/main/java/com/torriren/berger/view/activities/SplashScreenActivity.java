@@ -19,7 +19,7 @@ public final class SplashScreenActivity
   public HashMap _$_findViewCache;
   
   @Override
-  public View _$_findCachedViewById(int paramInt)
+  public View findCachedViewById(int paramInt)
   {
     if (_$_findViewCache == null) {
       _$_findViewCache = new HashMap<>();

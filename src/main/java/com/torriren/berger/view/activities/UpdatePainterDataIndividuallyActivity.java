@@ -1,5 +1,7 @@
 package com.torriren.berger.view.activities;
 
+import kotlin.text.StringsKt;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,13 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.otp.databinding.ViewIds;
 import app.api.ApiClient;
 import app.network.callbacks.DealerListCallback;
 import app.network.callbacks.ErrorCallback;
-import app.ui.activities.BaseActivity;
+import app.client.core.ui.activities.PermissionActivity;
 import app.ui.activities.NidImageUploadCallback;
 import app.ui.activities.NidImageUploadCallbackAlt;
 import app.ui.activities.PainterTypeSelectListener;
@@ -31,12 +33,11 @@ import app.ui.activities.DealerListOpenClickListener;
 import app.ui.activities.DialogCancelClickListener;
 import app.ui.activities.ProfileImageUploadCallback;
 import app.ui.activities.ProfileImageUploadCallbackAlt;
-import app.ui.activities.DealerSearchTextWatcher;
+import app.ui.activities.DealerSearchWatcher;
 
-import b.b.a.l;
-import b.b.a.m;
+import imagepicker.ImageUploadListener;
 
-import c.d.b.p;
+import com.google.gson.Gson;
 
 import com.torriren.berger.R;
 import com.torriren.berger.model.data_model.DealerListResponses;
@@ -47,7 +48,7 @@ import com.torriren.berger.model.utils.CustomButton;
 import com.torriren.berger.model.utils.CustomEditText;
 import com.torriren.berger.model.utils.CustomText;
 
-import e.M;
+import okhttp3.RequestBody;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -56,10 +57,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.DealerBankItemClickListener;
-import unnamed.ImageSourceClickListener;
-import unnamed.UpdateClickListener;
+import unnamed.ConfirmDialogClickListener;
+import unnamed.UpdatePainterDataClickListener;
 
-public final class UpdatePainterDataIndividuallyActivity extends BaseActivity implements ErrorCallback, DealerListCallback {
+public final class UpdatePainterDataIndividuallyActivity extends PermissionActivity implements ErrorCallback, DealerListCallback {
 
     public ApiClient apiClient;
     public String painterAccountNo;
@@ -86,7 +87,7 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
 
 
     public String dealerId = "";
-    public HashMap<String, M> dataMap = new HashMap<>();
+    public HashMap<String, RequestBody> dataMap = new HashMap<>();
     public ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
 
 
@@ -101,7 +102,7 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
             this.startActivity(intent);
         } else {
             Log.i("MEMBER_TYPE",
-                    (new p()).a(PainterDataUpdateModel.INSTANCE.getData()));
+                    (new Gson()).toJson(PainterDataUpdateModel.INSTANCE.getData()));
             this.setDrawerTitle("Update ", true);
             LinearLayout requestLayout = (LinearLayout) this
                     .findCachedViewById(ViewIds.request_layout);
@@ -164,7 +165,7 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
             SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
             OTPVerifyResponse response;
             if (sharedPreferences.contains("login_data")) {
-                response = (new p()).a(sharedPreferences.getString("login_data", (String) null), OTPVerifyResponse.class);
+                response = (new Gson()).fromJson(sharedPreferences.getString("login_data", (String) null), OTPVerifyResponse.class);
             } else {
                 response = null;
             }
@@ -177,7 +178,7 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
                 OTPVerifyResponse.Data.PainterType type = iterator.next();
                 String typeName = type.getType();
                 PainterInfoResponses.Data currentData = PainterDataUpdateModel.INSTANCE.getData().getData();
-                if(c.d.a.a.d.d.l.a(typeName, currentData.getMemberType(), false, 2)) {
+                if(StringsKt.equals(typeName, currentData.getMemberType(), false)) {
                     painterTypeId = String.valueOf(type.getId());
 
                 }
@@ -192,12 +193,12 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
     public void initViews(){
         this.showProgress("Loading Data . .");
         this.apiClient = new ApiClient((Context) this);
-        this.apiClient.loadDealerList(this);
-        ((RelativeLayout) this.findCachedViewById(ViewIds.add_nid_pic)).setOnClickListener(new UpdateClickListener(0, this));
-        ((RelativeLayout) this.findCachedViewById(ViewIds.add_profile_pic)).setOnClickListener(new UpdateClickListener(1, this));
+        this.apiClient.requestDealerList(this);
+        ((RelativeLayout) this.findCachedViewById(ViewIds.add_nid_pic)).setOnClickListener(new UpdatePainterDataClickListener(0, this));
+        ((RelativeLayout) this.findCachedViewById(ViewIds.add_profile_pic)).setOnClickListener(new UpdatePainterDataClickListener(1, this));
         this.apiClient = new ApiClient((Context) this);
-        ((CustomText) this.findCachedViewById(ViewIds.update_data)).setOnClickListener(new UpdateClickListener(2, this));
-        ((CustomText) this.findCachedViewById(ViewIds.request)).setOnClickListener(new UpdateClickListener(3, this));
+        ((CustomText) this.findCachedViewById(ViewIds.update_data)).setOnClickListener(new UpdatePainterDataClickListener(2, this));
+        ((CustomText) this.findCachedViewById(ViewIds.request)).setOnClickListener(new UpdatePainterDataClickListener(3, this));
         // the stored account number is split into all but the last digit and the last digit
         if(savedAccountNo.length()>=11) {
             ((CustomEditText) this.findCachedViewById(ViewIds.acc_no))
@@ -207,14 +208,14 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
             CustomEditText accountDigitView = (CustomEditText) this.findCachedViewById(ViewIds.acc_no_update);
             CustomEditText accountDigitText = (CustomEditText) this.findCachedViewById(ViewIds.acc_no_update);
             accountDigitView.setSelection(accountDigitText.getText().toString().length());
-            ((CustomEditText) this.findCachedViewById(ViewIds.acc_no)).setOnClickListener(new UpdateClickListener(4, this));
+            ((CustomEditText) this.findCachedViewById(ViewIds.acc_no)).setOnClickListener(new UpdatePainterDataClickListener(4, this));
         }
         CustomEditText painterNameView = (CustomEditText) this.findCachedViewById(ViewIds.painter_name);
         painterNameView.setText(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterName());
-        ((RelativeLayout) this.findCachedViewById(ViewIds.select_member_type)).setOnClickListener(new UpdateClickListener(5, this));
-        ((RelativeLayout) this.findCachedViewById(ViewIds.select_painter_type)).setOnClickListener(new UpdateClickListener(6, this));
-        ((CustomButton) this.findCachedViewById(ViewIds.saveUpdate)).setOnClickListener(new UpdateClickListener(7, this));
-        ((CustomButton) this.findCachedViewById(ViewIds.request_button)).setOnClickListener(new UpdateClickListener(8, this));
+        ((RelativeLayout) this.findCachedViewById(ViewIds.select_member_type)).setOnClickListener(new UpdatePainterDataClickListener(5, this));
+        ((RelativeLayout) this.findCachedViewById(ViewIds.select_painter_type)).setOnClickListener(new UpdatePainterDataClickListener(6, this));
+        ((CustomButton) this.findCachedViewById(ViewIds.saveUpdate)).setOnClickListener(new UpdatePainterDataClickListener(7, this));
+        ((CustomButton) this.findCachedViewById(ViewIds.request_button)).setOnClickListener(new UpdatePainterDataClickListener(8, this));
     }
 
     @Override
@@ -240,16 +241,13 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
     }
 
     public final void showImagePicker(String str){
-        l dialog = new l.a_2((Context)this).a();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder((Context)this).create();
         View myView = this.getLayoutInflater().inflate(R.layout.choose_camera, null);
         // attach the custom view to the dialog without extra spacing
-        AlertController controller = dialog.c;
-        controller.h = myView;
-        controller.i = 0;
-        controller.n = false;
+        dialog.setView(myView);
         dialog.setCancelable(true);
-        ((TextView)myView.findViewById(ViewIds.cam)).setOnClickListener(new ImageSourceClickListener(0, this, str, dialog));
-        ((TextView)myView.findViewById(ViewIds.gal)).setOnClickListener(new ImageSourceClickListener(1, this, str, dialog));
+        ((TextView)myView.findViewById(ViewIds.cam)).setOnClickListener(new ConfirmDialogClickListener(0, this, str, dialog));
+        ((TextView)myView.findViewById(ViewIds.gal)).setOnClickListener(new ConfirmDialogClickListener(1, this, str, dialog));
         dialog.show();
     }
 
@@ -348,7 +346,7 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
                 ListView dealerList = (ListView)dealerView.findViewById(ViewIds.dealer_list);
                 dealerList.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
-                ((EditText)dealerView.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchTextWatcher(adapter));
+                ((EditText)dealerView.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchWatcher(adapter));
                 ((ListView)dealerView.findViewById(ViewIds.dealer_list)).setOnItemClickListener(new DealerBankItemClickListener(2, this, adapter, alertDialog));
                 break;
             default:
@@ -382,10 +380,10 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
                         if (inputText.equals("Select Dealer")) {
                             this.hideProgress();
                             Toast.makeText((Context)this, (CharSequence)"Select Dealer", Toast.LENGTH_SHORT).show();
-                        } else if (this.isNetworkAvailable((m)this)) {
-                            l dialog = new l.a_2((Context)this).a();
+                        } else if (this.isNetworkAvailable((AppCompatActivity)this)) {
+                            androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder((Context)this).create();
                             View myView = this.getLayoutInflater().inflate(R.layout.update_alert, null);
-                            dialog.c.b(myView);
+                            dialog.setView(myView);
                             dialog.setCancelable(false);
                             TextView accountView = (TextView) myView.findViewById(ViewIds.painter_update_acc);
                             CustomEditText accountNoView = (CustomEditText) this.findCachedViewById(ViewIds.acc_no);
@@ -419,37 +417,37 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
 
     // 12 digits starting with a mobile operator prefix
     public final boolean isValidAccountNumber(CustomEditText text) {
-        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "013", false, 2)
+        if (StringsKt.startsWith(String.valueOf(text != null ? text.getText() : null), "013", false)
                 && String.valueOf(text != null ? text.getText() : null).length() == 12) {
             return true;
         }
 
-        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "014", false, 2)
+        if (StringsKt.startsWith(String.valueOf(text != null ? text.getText() : null), "014", false)
                 && String.valueOf(text != null ? text.getText() : null).length() == 12) {
             return true;
         }
 
-        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "015", false, 2)
+        if (StringsKt.startsWith(String.valueOf(text != null ? text.getText() : null), "015", false)
                 && String.valueOf(text != null ? text.getText() : null).length() == 12) {
             return true;
         }
 
-        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "016", false, 2)
+        if (StringsKt.startsWith(String.valueOf(text != null ? text.getText() : null), "016", false)
                 && String.valueOf(text != null ? text.getText() : null).length() == 12) {
             return true;
         }
 
-        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "017", false, 2)
+        if (StringsKt.startsWith(String.valueOf(text != null ? text.getText() : null), "017", false)
                 && String.valueOf(text != null ? text.getText() : null).length() == 12) {
             return true;
         }
 
-        if (c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "018", false, 2)
+        if (StringsKt.startsWith(String.valueOf(text != null ? text.getText() : null), "018", false)
                 && String.valueOf(text != null ? text.getText() : null).length() == 12) {
             return true;
         }
 
-        return c.d.a.a.d.d.l.b(String.valueOf(text != null ? text.getText() : null), "019", false, 2)
+        return StringsKt.startsWith(String.valueOf(text != null ? text.getText() : null), "019", false)
                 && String.valueOf(text != null ? text.getText() : null).length() == 12;
     }
 
@@ -494,7 +492,82 @@ public final class UpdatePainterDataIndividuallyActivity extends BaseActivity im
         return this.imageStream;
     }
 
-    public final HashMap<String, M> getDataMap() {
+    public final HashMap<String, RequestBody> getDataMap() {
         return this.dataMap;
     }
+
+    public final HashMap<String, RequestBody> getRequestParts() {
+        return this.dataMap;
+    }
+
+    public final String getMsisdn() {
+        return this.painterMsisdn;
+    }
+
+    public final String getDealerId2() {
+        return this.dealerId;
+    }
+
+    public final void onSubmitFailed() {
+        this.hideProgress();
+    }
+
+    public final void setLoadingCancelable(boolean cancelable) {
+        this.getProgressDialog().setCancelable(cancelable);
+    }
+
+    public final void setLoadingCanceledOnTouchOutside(boolean cancel) {
+        this.getProgressDialog().setCanceledOnTouchOutside(cancel);
+    }
+
+    public final void showLoading(String message) {
+        this.getProgressDialog().setMessage(message);
+        this.getProgressDialog().show();
+    }
+
+    // the camera and the gallery hand their picture to the listener
+    public final void loadUserData(ImageUploadListener listener) {
+        this.runCameraAction(listener);
+    }
+
+    public final void loadUserDataAsync(ImageUploadListener listener) {
+        this.runGalleryAction(listener);
+    }
+
+    public static final ApiClient getPresenter(UpdatePainterDataIndividuallyActivity activity) {
+        return activity.apiClient;
+    }
+
+    public static final void callShowImagePicker(UpdatePainterDataIndividuallyActivity activity, String str) {
+        activity.showImagePicker(str);
+    }
+
+    public static final void callShowSelectionDialog(UpdatePainterDataIndividuallyActivity activity, ArrayList<OTPVerifyResponse.Data.BankInfo> bankInfo, ArrayList<OTPVerifyResponse.Data.ClubMember> painterMember, ArrayList<OTPVerifyResponse.Data.PainterType> painterType, String selectionType, List<DealerListResponses.Datum> dealer) {
+        activity.showSelectionDialog(bankInfo, painterMember, painterType, selectionType, dealer);
+    }
+
+    public static final void callValidateForm(UpdatePainterDataIndividuallyActivity activity) {
+        activity.validateForm();
+    }
+
+    public static final boolean callIsValidAccountNumber(UpdatePainterDataIndividuallyActivity activity, CustomEditText text) {
+        return activity.isValidAccountNumber(text);
+    }
+
+    public static final void callRequestMemberData(UpdatePainterDataIndividuallyActivity activity) {
+        activity.requestMemberData();
+    }
+
+    public static final void callRequestBankList(UpdatePainterDataIndividuallyActivity activity) {
+        activity.requestBankList();
+    }
+
+    public static final void callRequestPainterData(UpdatePainterDataIndividuallyActivity activity) {
+        activity.requestPainterData();
+    }
+
+    public static final void callRequestDealerData(UpdatePainterDataIndividuallyActivity activity) {
+        activity.requestDealerData();
+    }
 }
+

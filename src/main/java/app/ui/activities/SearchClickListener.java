@@ -1,0 +1,34 @@
+package app.ui.activities;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.otp.databinding.ViewIds;
+import com.torriren.berger.model.utils.CustomEditText;
+import com.torriren.berger.model.utils.ShareInfo;
+import com.torriren.berger.view.activities.PainterDataUpdateActivity;
+
+// Painter data update's search: checks the painter's phone number and asks for the painter
+public final class SearchClickListener implements View.OnClickListener {
+    public final PainterDataUpdateActivity activity;
+
+    public SearchClickListener(PainterDataUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CustomEditText phoneView = (CustomEditText) this.activity.findCachedViewById(ViewIds.user_phn_no);
+        String phone = phoneView.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            phoneView.setError("Enter Phone No !");
+            return;
+        }
+        if (!phone.matches(ShareInfo.getPhonePattern())) {
+            phoneView.setError("Invalid Number !");
+            return;
+        }
+        this.activity.showProgress("Loading . . .");
+        PainterDataUpdateActivity.access$getPresenter$p(this.activity).requestPainterInfo(phone, this.activity);
+    }
+}
