@@ -107,25 +107,9 @@ public class CodeCardTest extends AppTestBase {
         assertEquals("Enter Code No", clickForToast(screen, ViewIds.submit_search));
         type(screen, ViewIds.user_code_no, "EC");
         click(screen, ViewIds.select_cam_type);
-        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView list = listIn(ShadowDialog.getLatestDialog());
         shadowOf(list).performItemClick(1);
         assertTrue(text(screen, ViewIds.cam_text).startsWith("Berger Weathercoa"));
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -98,6 +98,9 @@ public class PainterDataUpdateTest extends AppTestBase {
         awaitMain(() -> list.getAdapter().getCount() == 1);
         shadowOf(list).performItemClick(0);
         assertEquals("Karnaphuli Paints D-2001", text(screen, ViewIds.dealer_text).trim());
+        click(screen, ViewIds.select_bank_info);
+        shadowOf(listIn(ShadowDialog.getLatestDialog())).performItemClick(1);
+        assertEquals("Inactive", text(screen, ViewIds.bank_info_text));
 
         click(screen, ViewIds.saveUpdate);
         Dialog confirm = ShadowDialog.getLatestDialog();

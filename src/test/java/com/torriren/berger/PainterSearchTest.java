@@ -2,9 +2,7 @@ package com.torriren.berger;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,26 +36,11 @@ public class PainterSearchTest extends AppTestBase {
                 || ShadowDialog.getLatestDialog().findViewById(ViewIds.yes) != null);
     }
 
-    private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens a picker from the register dialog and picks the item at the position. */
     private static void pick(Dialog register, int selector, int position) {
         register.findViewById(selector).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        shadowOf(list(picker.getWindow().getDecorView())).performItemClick(position);
+        shadowOf(listIn(picker)).performItemClick(position);
     }
 
     @Test

@@ -214,6 +214,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
         painterNameView.setText(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterName());
         ((RelativeLayout) this.findCachedViewById(ViewIds.select_member_type)).setOnClickListener(new UpdatePainterDataClickListener(5, this));
         ((RelativeLayout) this.findCachedViewById(ViewIds.select_painter_type)).setOnClickListener(new UpdatePainterDataClickListener(6, this));
+        ((RelativeLayout) this.findCachedViewById(ViewIds.select_bank_info)).setOnClickListener(v -> callShowSelectionDialog(this, new Gson().fromJson(getSharedPreferences(getPackageName(), 0).getString("login_data", null), OTPVerifyResponse.class).getData().getBankInfo(), null, null, "bank", null));
         ((CustomButton) this.findCachedViewById(ViewIds.saveUpdate)).setOnClickListener(new UpdatePainterDataClickListener(7, this));
         ((CustomButton) this.findCachedViewById(ViewIds.request_button)).setOnClickListener(new UpdatePainterDataClickListener(8, this));
     }
