@@ -153,8 +153,23 @@ public final class StubServer {
 
     // ---- dispatch ----
 
+    /** The officers' photos (seed img paths are served from here): a plain square picture. */
+    private static MockResponse photo() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(png.toByteArray()));
+    }
+
     synchronized MockResponse handle(RecordedRequest request) {
         String path = request.getPath() == null ? "" : request.getPath().split("\\?")[0];
+        if (path.startsWith("/photos/")) {
+            return photo();
+        }
         if (!path.startsWith(PREFIX)) {
             return reply(404, answer(404, "Unknown path " + path, null));
         }
@@ -220,7 +235,7 @@ public final class StubServer {
         tokens.values().removeIf(o -> o == officer); // a new login ends the officer's older sessions
         Map<String, Object> data = obj(
                 "access_token", newToken(officer),
-                "name", officer.name, "msisdn", officer.msisdn, "img", officer.img,
+                "name", officer.name, "msisdn", officer.msisdn, "img", "http://127.0.0.1:" + server.getPort() + "/" + officer.img,
                 "depo_name", officer.depoName, "territory_code", officer.territoryCode, "zone_code", officer.zoneCode,
                 "notice", officer.notice, "isTempPass", officer.isTempPass,
                 "campaign_list", seed.campaigns, "painter_type", seed.painterTypes, "district_info", seed.districts,
