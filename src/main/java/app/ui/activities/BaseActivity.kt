@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import app.otp.databinding.ViewIds
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.torriren.berger.R
 import com.torriren.berger.model.utils.CustomText
+import com.torriren.berger.model.utils.ShareInfo
 import com.torriren.berger.view.activities.LoginActivity
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -80,6 +82,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
     fun showToast(context: Context,str:String) {
         Toast.makeText(context,str,Toast.LENGTH_SHORT).show()
+    }
+
+    // A painter's number as typed in its field; on an empty or invalid one the field shows why and it is false
+    fun isPainterPhoneValid(field: EditText, phone: String): Boolean {
+        field.error = if (phone.isEmpty()) "Enter Phone No !" else if (!Regex(ShareInfo.phonePattern).matches(phone)) "Invalid Number !" else return true
+        return false
     }
 
     fun isNetworkAvailable(activity: AppCompatActivity):Boolean {

@@ -1,11 +1,9 @@
 package app.ui.activities;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import app.otp.databinding.ViewIds;
 import com.torriren.berger.model.utils.CustomEditText;
-import com.torriren.berger.model.utils.ShareInfo;
 import com.torriren.berger.view.activities.PainterDataUpdateActivity;
 
 // Painter data update's search: checks the painter's phone number and asks for the painter
@@ -20,12 +18,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomEditText phoneView = (CustomEditText) this.activity.findCachedViewById(ViewIds.user_phn_no);
         String phone = phoneView.getText().toString().trim();
-        if (TextUtils.isEmpty(phone)) {
-            phoneView.setError("Enter Phone No !");
-            return;
-        }
-        if (!phone.matches(ShareInfo.getPhonePattern())) {
-            phoneView.setError("Invalid Number !");
+        if (!this.activity.isPainterPhoneValid(phoneView, phone)) {
             return;
         }
         this.activity.showProgress("Loading . . .");

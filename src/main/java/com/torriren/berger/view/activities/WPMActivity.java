@@ -3,7 +3,6 @@ package com.torriren.berger.view.activities;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -41,7 +40,6 @@ import com.torriren.berger.model.data_model.WPMSubmitResponses;
 import com.torriren.berger.model.utils.CustomButton;
 import com.torriren.berger.model.utils.CustomEditText;
 import com.torriren.berger.model.utils.CustomText;
-import com.torriren.berger.model.utils.ShareInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -101,12 +99,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
 
     public static final void reloadPainterInfo(WPMActivity activity) {
         CustomEditText phone = (CustomEditText) activity.findCachedViewById(ViewIds.user_phn_no);
-        if (TextUtils.isEmpty(phone.getText().toString())) {
-            phone.setError("Enter Phone No !");
-            return;
-        }
-        if (!phone.getText().toString().matches(ShareInfo.phonePattern)) {
-            phone.setError("Invalid Number !");
+        if (!activity.isPainterPhoneValid(phone, phone.getText().toString())) {
             return;
         }
         activity.showProgress("Loading . . .");
