@@ -72,7 +72,7 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                String bankStatus = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.bank_status), "bank_status");
+                String bankStatus = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.bank_info_text), "bank_info_text");
                 String dealerId = this.activity.getDealerId2();
                 if (dealerId == null) {
                     Intrinsics.throwNpe();

@@ -110,6 +110,7 @@ public class PainterDataUpdateTest extends AppTestBase {
         assertEquals("Md. Jamal Uddin Khan", jamal.name);
         assertEquals("017123456782", jamal.accountNumber);
         assertEquals(3, (int) jamal.dealerIds.get(0));
+        assertEquals("Inactive", jamal.bankStatus);
     }
 
     @Test
