@@ -145,9 +145,9 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                 UpdatePainterDataIndividuallyActivity.callValidateForm((UpdatePainterDataIndividuallyActivity) this.activity);
                 return;
             case 8:
-                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("msisdn", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((UpdatePainterDataIndividuallyActivity) this.activity).getMsisdn()));
-                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("name", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).getText().toString()));
-                ((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts().put("new_msisdn", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).getText().toString()));
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getDataMap().put("msisdn", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((UpdatePainterDataIndividuallyActivity) this.activity).getPainterMsisdn()));
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getDataMap().put("name", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).getText().toString()));
+                ((UpdatePainterDataIndividuallyActivity) this.activity).getDataMap().put("new_msisdn", RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).getText().toString()));
                 if (TextUtils.isEmpty(((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).getText().toString())) {
                     ((UpdatePainterDataIndividuallyActivity) this.activity).onSubmitFailed();
                     ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_name)).setError("Enter your account name!");
@@ -184,7 +184,7 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                             ((UpdatePainterDataIndividuallyActivity) this.activity).showLoading("Loading . . .");
                             ApiClient apiClient = UpdatePainterDataIndividuallyActivity.getPresenter((UpdatePainterDataIndividuallyActivity) this.activity);
                             if (apiClient != null) {
-                                apiClient.uploadRequestPainterImage(((UpdatePainterDataIndividuallyActivity) this.activity).getRequestParts(), (UpdatePainterDataIndividuallyActivity) this.activity);
+                                apiClient.uploadRequestPainterImage(((UpdatePainterDataIndividuallyActivity) this.activity).getDataMap(), (UpdatePainterDataIndividuallyActivity) this.activity);
                                 return;
                             } else {
                                 Intrinsics.throwNpe();

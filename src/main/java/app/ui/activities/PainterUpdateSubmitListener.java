@@ -42,7 +42,7 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                String dealerId = this.activity.getDealerId2();
+                String dealerId = this.activity.getDealerId();
                 if (dealerId == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -73,7 +73,7 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
                     throw null;
                 }
                 String bankStatus = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.bank_info_text), "bank_info_text");
-                String dealerId = this.activity.getDealerId2();
+                String dealerId = this.activity.getDealerId();
                 if (dealerId == null) {
                     Intrinsics.throwNpe();
                     throw null;

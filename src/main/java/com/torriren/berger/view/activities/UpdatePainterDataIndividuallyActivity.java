@@ -497,18 +497,6 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
         return this.dataMap;
     }
 
-    public final HashMap<String, RequestBody> getRequestParts() {
-        return this.dataMap;
-    }
-
-    public final String getMsisdn() {
-        return this.painterMsisdn;
-    }
-
-    public final String getDealerId2() {
-        return this.dealerId;
-    }
-
     public final void onSubmitFailed() {
         this.hideProgress();
     }

@@ -329,10 +329,6 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
         return this.depoId;
     }
 
-    public final String getDepoId2() {
-        return this.depoId;
-    }
-
     public final void setDepoId(String depoId) {
         this.depoId = depoId;
     }
