@@ -6,10 +6,12 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -25,4 +27,8 @@ public interface DynamicUrlApi {
     @POST("{url}")
     Call<ResponseBody> postForm(@Path(value = "url", encoded = true) String url,
                                 @FieldMap Map<String, String> fields);
+
+    @GET("{url}")
+    Call<ResponseBody> getQuery(@Path(value = "url", encoded = true) String url,
+                                @QueryMap Map<String, String> query);
 }

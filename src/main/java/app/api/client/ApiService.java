@@ -65,6 +65,9 @@ public abstract class ApiService {
                         }else call = null;
 
                     }
+                } else {
+                    DynamicUrlApi api = RetrofitFactory.createApiService(context, baseUrl, requestId);
+                    call = api != null ? api.getQuery(path, (Map<String, String>) map) : null;
                 }
 
                 if (call != null) {
@@ -76,9 +79,10 @@ public abstract class ApiService {
             } catch (Exception exception) {
                 onRequestFinished(requestId);
                 if (exception.getMessage() == null) {
+                    onErrorResponse(requestId, HttpStatusKt.internalServerErrorCode(), "", new JSONObject());
                     return;
                 }
-                exception.getMessage();
+                onErrorResponse(requestId, HttpStatusKt.internalServerErrorCode(), exception.getMessage(), new JSONObject());
             }
         }
     }

@@ -49,6 +49,7 @@ public final class ResponseCallback implements Callback<ResponseBody> {
                 }
             } catch (Exception exception) {
                 Log.e("API handler", new StringBuilder("onResponse: ").append(exception.getMessage()).toString());
+                apiHandler.onErrorResponse(requestId, HttpStatusKt.internalServerErrorCode(), "", new JSONObject());
             }
         }
     }

@@ -83,6 +83,7 @@ public final class RetrofitFactory {
                     }
                     throw new NullPointerException("level == null. Use Level.NONE instead.");
                 } catch (Exception exception) {
+                    Log.e("RetrofitFactory", "Error while creating the API service", exception);
                     return null;
                 }
             }

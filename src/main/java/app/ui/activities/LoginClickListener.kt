@@ -13,6 +13,7 @@ class LoginClickListener(val activity:LoginActivity) : View.OnClickListener {
 		if(!activity.isNetworkAvailable(activity)) {
 			activity.hideProgress()
 			Toast.makeText(activity,"No Internet Connection",Toast.LENGTH_LONG).show()
+			return
 		}else{
 			activity.showProgress("Loading . . .")
 		}
@@ -35,7 +36,7 @@ class LoginClickListener(val activity:LoginActivity) : View.OnClickListener {
 			var userEdt = sharePref.edit()
 
 			userEdt.putString("E",email)
-			userEdt.putString("P",pass)
+			userEdt.putString("P","") // marks the remembered username; the password itself is not kept
 			userEdt.apply()
 
 			LoginActivity.getPresenter(activity)!!.loginWithUserModel(LoginActivity.getLoginModel(activity)!!,activity)

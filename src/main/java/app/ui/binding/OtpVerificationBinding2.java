@@ -64,7 +64,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        setDirty();
+        invalidateAll();
     }
     public long pendingDirtyFlags = -1;
     @Override
@@ -79,11 +79,20 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
             return pendingDirtyFlags != 0;
         }
     }
-    public void setDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             pendingDirtyFlags = 1;
         }
         requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

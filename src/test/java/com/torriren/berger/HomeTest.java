@@ -54,6 +54,8 @@ public class HomeTest extends AppTestBase {
         notice.findViewById(ViewIds.ok).performClick();
         assertFalse(notice.isShowing());
         assertFalse(home.isFinishing());
+        start(HomeActivity.class);
+        assertNull(shownDialogWith(ViewIds.notice));
     }
 
     @Test
@@ -86,6 +88,8 @@ public class HomeTest extends AppTestBase {
         assertFalse(change.isShowing());
         assertNotEquals(before, ShareInfo.getInstance().getUser(home));
         assertEquals("karim2026", server.officer("karim.officer@example.com").password);
+        start(HomeActivity.class);
+        assertNull(shownDialogWith(ViewIds.submit_for_new_pass));
     }
 
     @Test

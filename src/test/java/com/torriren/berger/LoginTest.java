@@ -8,11 +8,17 @@ import android.widget.EditText;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.Gson;
+import com.torriren.berger.model.data_model.OTPVerifyResponse;
+import com.torriren.berger.model.utils.otp.MySMSBroadcastReceiver;
 import com.torriren.berger.view.activities.HomeActivity;
 import com.torriren.berger.view.activities.LoginActivity;
 import com.torriren.berger.view.activities.OTPVerificationActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +53,8 @@ public class LoginTest extends AppTestBase {
         assertFalse(prefs.getString("T", "").isEmpty());
         assertTrue(prefs.getString("login_data", "").contains("Abdur Rahim"));
         assertEquals(prefs.getString("T", ""), server.lastRequest("vcheck").getHeader("Authorization"));
+        assertFalse(prefs.getAll().containsValue("rahim1234"));
+        assertEquals(OFFICER, text(start(LoginActivity.class), ViewIds.user_phn_no));
     }
 
     @Test
@@ -72,6 +80,10 @@ public class LoginTest extends AppTestBase {
         }
         assertEquals("Invalid verification code", clickForToast(otp, ViewIds.btnVerify));
         assertNull(shadowOf(otp).getNextStartedActivity());
+        otp.onOtpVerify(new Gson().fromJson("{\"message\":\"Try again\"}", OTPVerifyResponse.class));
+        otp.onOtpVerify(new Gson().fromJson("{\"status_code\":200,\"message\":\"No data\"}", OTPVerifyResponse.class));
+        assertEquals("No data", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(otp).getNextStartedActivity());
     }
 
     @Test
@@ -95,5 +107,18 @@ public class LoginTest extends AppTestBase {
         smsArrives(otp, "<#> Your Berger code is " + code + ". valid for five minutes");
         assertEquals(code.substring(3), otp.getBinding().edtNo4.getText().toString());
         next(otp, HomeActivity.class);
+    }
+
+    @Test
+    public void smsListeningEndsWithTheScreen() {
+        ActivityController<OTPVerificationActivity> otp = Robolectric.buildActivity(OTPVerificationActivity.class).setup();
+        assertEquals(1, smsReceivers());
+        otp.destroy();
+        assertEquals(0, smsReceivers());
+    }
+
+    private static long smsReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver instanceof MySMSBroadcastReceiver).count();
     }
 }

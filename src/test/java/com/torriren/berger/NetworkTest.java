@@ -93,6 +93,31 @@ public class NetworkTest extends AppTestBase {
     }
 
     @Test
+    public void getCallSendsItsQueryAndItsAnswerReachesItsCallback() {
+        ApiClient client = new ApiClient(context);
+        client.loginToken = "get-login";
+        client.loginListener = loginAnswers;
+        HashMap<String, String> query = new HashMap<>();
+        query.put("email", OFFICER);
+        client.apiService.request(ApiClient.baseUrl, "login", "GET", client.loginToken, query);
+        awaitMain(() -> answers.size() == 1);
+        assertTrue(answers.get(0) instanceof LoginResponse);
+        assertEquals("GET", server.lastRequest("login").getMethod());
+        assertEquals(OFFICER, server.lastRequest("login").getRequestUrl().queryParameter("email"));
+    }
+
+    @Test
+    public void callsThatCannotBeMadeOrAnsweredEndInTheCallbacksOnError() {
+        ApiClient.baseUrl = "service.example/api/v2/apiuser/";
+        new ApiClient(context).login(OFFICER, "rahim1234", loginAnswers);
+        assertEquals(List.of("error:"), answers);
+        ApiClient.baseUrl = server.baseUrl().replace("/v2/", "/v1/");
+        new ApiClient(context).login(OFFICER, "rahim1234", loginAnswers);
+        awaitMain(() -> answers.size() == 2);
+        assertEquals("error:", answers.get(1));
+    }
+
+    @Test
     public void callWithoutTheSessionIsRefusedAndTheScreenGoesToLogin() {
         new ApiClient(context).requestDealerList(new Lists());
         awaitMain(() -> answers.size() == 1);

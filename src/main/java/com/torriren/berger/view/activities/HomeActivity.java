@@ -225,6 +225,7 @@ public final class HomeActivity extends BaseActivity implements ChangePasswordCa
                 OTPVerifyResponse.Data logDtData = logDt.getData();
                 if (logDtData != null) {
                     logDtData.setNotice(null);
+                    logDtPrefs.edit().putString("login_data", new Gson().toJson(logDt)).apply();
                 }
             }
         }
@@ -253,6 +254,7 @@ public final class HomeActivity extends BaseActivity implements ChangePasswordCa
                 OTPVerifyResponse.Data loginData = logData.getData();
                 if (loginData != null) {
                     loginData.setTempPass(0);
+                    prefs.edit().putString("login_data", new Gson().toJson(logData)).apply();
                 }
             }
             ShareInfo info = ShareInfo.getInstance();

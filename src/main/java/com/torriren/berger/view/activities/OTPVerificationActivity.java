@@ -70,7 +70,7 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
             return;
         }
         Integer statusCode2 = oTPVerifyResponse.getStatusCode();
-        if (statusCode2.intValue() == 200) {
+        if (statusCode2 != null && statusCode2.intValue() == 200 && oTPVerifyResponse.getData() != null) {
             ShareInfo instance = ShareInfo.getInstance();
             OTPVerifyResponse.Data data = oTPVerifyResponse.getData();
             instance.saveUser(this, data.getAccessToken());
@@ -133,6 +133,14 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
         otpVerificationBinding.btnVerify.setOnClickListener(new OtpClickListener(0, this));
         otpVerificationBinding = this.binding;
         otpVerificationBinding.btnResend.setOnClickListener(new OtpClickListener(1, this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.smsReceiver != null) {
+            unregisterReceiver(this.smsReceiver);
+        }
+        super.onDestroy();
     }
 
     public final void startSmsListening() {
