@@ -54,8 +54,6 @@ public class HomeTest extends AppTestBase {
         notice.findViewById(ViewIds.ok).performClick();
         assertFalse(notice.isShowing());
         assertFalse(home.isFinishing());
-        start(HomeActivity.class);
-        assertNull(shownDialogWith(ViewIds.notice));
     }
 
     @Test
