@@ -44,6 +44,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             holder.creditAmount.setTextColor(Color.RED);
             holder.creditAmount.setText(new StringBuilder().append("Debit Amount :").append(history.get(position).getDebitAmount()).toString());
         } else {
+            holder.creditAmount.setText("");
             return;
         }
     }

@@ -1,18 +1,27 @@
 package com.torriren.berger;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.torriren.berger.model.data_model.BankStatementResponses;
 import com.torriren.berger.view.activities.HomeActivity;
 import com.torriren.berger.view.activities.PainterAccountSearchActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.Calendar;
 
+import app.list.adapter.HistoryAdapter;
 import app.otp.databinding.ViewIds;
 
 import static org.junit.Assert.assertEquals;
@@ -63,7 +72,22 @@ public class AccountHistoryTest extends AppTestBase {
         pickDate(screen, ViewIds.edate, 2024, 2, 1);
         type(screen, ViewIds.phone_bs, "01712345678");
         assertEquals(" 'From Date' Is Higher Than 'To Date' ", clickForToast(screen, ViewIds.submit_bs));
+        pickDate(screen, ViewIds.sdate, 2024, 2, 2);
+        assertEquals(" 'From Date' Is Higher Than 'To Date' ", clickForToast(screen, ViewIds.submit_bs));
         assertNull(server.lastRequest("bankStatement"));
+    }
+
+    @Test
+    public void rowWithoutAmountShowsNoneAndTheStatementSerializes() throws IOException {
+        BankStatementResponses statement = new Gson().fromJson("{\"status_code\":200,\"data\":{\"Panter_name\":\"Md. Jamal Uddin\",\"history\":["
+                + "{\"Date\":\"2024-01-10\",\"credit_amount\":\"500\",\"debit_amount\":\"\"},{\"Date\":\"2024-01-11\",\"credit_amount\":\"\",\"debit_amount\":\"\"}]}}", BankStatementResponses.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(statement.getData());
+        Context context = RuntimeEnvironment.getApplication();
+        HistoryAdapter adapter = new HistoryAdapter(context, statement.getData().getHistory());
+        HistoryAdapter.HistoryViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.creditAmount.getText().toString());
     }
 
     @Test

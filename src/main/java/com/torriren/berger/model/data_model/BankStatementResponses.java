@@ -64,7 +64,7 @@ public final class BankStatementResponses {
         this.data = data;
     }
 
-    public final class Data implements Serializable {
+    public static final class Data implements Serializable {
 
         @SerializedName(value = "last_payment_date")
         @Expose
@@ -158,7 +158,7 @@ public final class BankStatementResponses {
         }
 
 
-        public final class History {
+        public final class History implements Serializable {
             @SerializedName(value = "Date")
             @Expose
              public  String date;

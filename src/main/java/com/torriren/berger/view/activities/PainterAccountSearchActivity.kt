@@ -122,7 +122,7 @@ class PainterAccountSearchActivity : BaseActivity(), BankStatementCallback {
     fun isDateRangeValid(dateType: String, date: String):Boolean {
         dayCount = TimeUnit.MILLISECONDS.toDays(toDate!!.time - fromDate!!.time)+1
         Log.i("DAYS", dayCount.toString()+".........."+toDate.toString()+".........."+ fromDate.toString())
-        if(dayCount!!.toInt()<0 || 30<dayCount!!.toInt()){
+        if(dayCount!!.toInt()<1 || 30<dayCount!!.toInt()){
             if(toDate!!.time < fromDate!!.time){
                 Toast.makeText(this," 'From Date' Is Higher Than 'To Date' ",Toast.LENGTH_SHORT).show()
                 return false
