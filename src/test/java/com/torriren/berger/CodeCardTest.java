@@ -14,6 +14,7 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.torriren.berger.view.activities.CodeRedeemActivity;
 import com.torriren.berger.view.activities.CodeSearchActivity;
 import com.torriren.berger.view.activities.HomeActivity;
+import com.torriren.berger.view.activities.LoginActivity;
 import com.torriren.berger.view.activities.QrCodeScanningActivity;
 
 import org.junit.Test;
@@ -99,6 +100,7 @@ public class CodeCardTest extends AppTestBase {
         assertTrue(!visible(screen, ViewIds.used_layout));
         assertEquals(R.drawable.ic_not_found, shownImage(screen));
         assertTrue(text(screen, ViewIds.used_text).length() > 0);
+        assertTrue(visible(screen, ViewIds.used_text) && visible(screen, ViewIds.found_sign));
     }
 
     @Test
@@ -171,6 +173,15 @@ public class CodeCardTest extends AppTestBase {
         assertTrue(visible(screen, ViewIds.retry_button));
         click(screen, ViewIds.retry_button);
         assertEquals("", text(screen, ViewIds.phone_cr));
+    }
+
+    @Test
+    public void expiredSessionAtTheDealerListGoesToLoginAndIsNotCached() {
+        HomeActivity home = logIn(OFFICER, "rahim1234");
+        server.expireSessions();
+        CodeRedeemActivity screen = redeemScreen(home);
+        next(screen, LoginActivity.class);
+        assertEquals("null", home.getSharedPreferences(home.getPackageName(), 0).getString("dealer_data", "null"));
     }
 
     @Test

@@ -316,6 +316,14 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
         hideProgress();
 
         ArrayList<DealerListResponses.Datum> data = responses.getData();
+        if (responses.getStatusCode() != null && responses.getStatusCode() == 401) {
+            navigateToLogin();
+            return;
+        }
+        if (data == null) {
+            showToast(this, String.valueOf(responses.getMessage()));
+            return;
+        }
 
         SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();

@@ -81,6 +81,8 @@ public final class CodeSearchActivity extends BaseActivity implements RedeemCall
             usedLayout.setVisibility(View.GONE);
             ((ImageView) findCachedViewById(R.id.found_sign)).setImageResource(R.drawable.ic_found);
         } else {
+            ((CustomText) findCachedViewById(R.id.used_text)).setVisibility(View.VISIBLE);
+            ((ImageView) findCachedViewById(R.id.found_sign)).setVisibility(View.VISIBLE);
             LinearLayout usedLayout = (LinearLayout) findCachedViewById(R.id.used_layout);
             usedLayout.setVisibility(View.GONE);
             ((ImageView) findCachedViewById(R.id.found_sign)).setImageResource(R.drawable.ic_not_found);

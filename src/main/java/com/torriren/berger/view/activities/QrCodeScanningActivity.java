@@ -52,7 +52,7 @@ public final class QrCodeScanningActivity
   @Override
   public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
   {
-    if (paramInt == cameraPermissionRequestCode && paramArrayOfInt[0] == 0)
+    if (paramInt == cameraPermissionRequestCode && paramArrayOfInt.length > 0 && paramArrayOfInt[0] == 0)
     {
       if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
         return;
