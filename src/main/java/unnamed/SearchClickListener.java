@@ -100,6 +100,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 } else {
                     dealerList = null;
                 }
+                if (dealerList == null) {
+                    return;
+                }
                 PainterSearchActivity.showSelectionDialog(depoActivity, depoView, null, null, dealerList.getData(), null, null, null, "depo");
                 return;
             case 4:
@@ -110,6 +113,9 @@ public final class SearchClickListener implements View.OnClickListener {
                     dealerList = (DealerListResponses) new Gson().fromJson(dealerPrefs.getString("dealer_data", null), DealerListResponses.class);
                 } else {
                     dealerList = null;
+                }
+                if (dealerList == null) {
+                    return;
                 }
                 PainterSearchActivity.showSelectionDialog(dealerActivity, dealerView, dealerList.getData(), null, null, null, null, null, "del");
                 return;

@@ -33,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected static final String OFFICER = "rahim.officer@example.com";
     protected static final String OFFICER_NUMBER = "01711000001";
+    /** A cached dealer list whose first dealer has no depot. */
+    protected static final String DEALERS_ONE_WITHOUT_DEPOT = "{\"status_code\":200,\"data\":[{\"id\":5,\"dealer_name\":\"New Store\",\"depo_id\":501},"
+            + "{\"id\":1,\"dealer_name\":\"Rahman Paint House\",\"depo_id\":101,\"depo_name\":\"Dhaka Central Depot\"}]}";
     protected StubServer server;
 
     @Before

@@ -1,22 +1,31 @@
 package com.torriren.berger;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.torriren.berger.model.data_model.PainterInfoResponses;
 import com.torriren.berger.view.activities.HomeActivity;
 import com.torriren.berger.view.activities.PainterSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 
 import app.otp.databinding.ViewIds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +97,39 @@ public class PainterSearchTest extends AppTestBase {
         assertNotNull(server.painter("01990000001"));
         assertEquals("2", server.lastForm("registerPainter").get("dealer_id"));
         assertEquals("1", server.lastForm("registerPainter").get("district_id"));
+    }
+
+    @Test
+    public void dealerListOpensOnceDownloadedAndFromTheCache() {
+        PainterSearchActivity downloaded = painterSearch();
+        PainterSearchActivity cached = Robolectric.buildActivity(PainterSearchActivity.class).setup().get();
+        for (PainterSearchActivity screen : new PainterSearchActivity[]{downloaded, cached}) {
+            assertTrue(screen.findViewById(ViewIds.select_dealer).hasOnClickListeners());
+            click(screen, ViewIds.select_dealer);
+            assertEquals(4, listIn(ShadowDialog.getLatestDialog()).getCount());
+        }
+    }
+
+    @Test
+    public void depotPickerWaitsForDealerDataAndSkipsDealersWithoutDepot() {
+        PainterSearchActivity screen = painterSearch();
+        search(screen, "01990000001");
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.yes).performClick();
+        Dialog register = ShadowDialog.getLatestDialog();
+        SharedPreferences prefs = screen.getSharedPreferences(screen.getPackageName(), 0);
+        prefs.edit().remove("dealer_data").commit();
+        register.findViewById(ViewIds.select_depo_type).performClick();
+        register.findViewById(ViewIds.select_dealer_type).performClick();
+        assertSame(register, ShadowDialog.getLatestDialog());
+        prefs.edit().putString("dealer_data", DEALERS_ONE_WITHOUT_DEPOT).commit();
+        register.findViewById(ViewIds.select_depo_type).performClick();
+        assertEquals(1, listIn(ShadowDialog.getLatestDialog()).getCount());
+    }
+
+    @Test
+    public void painterInfoWithDealersSerializes() throws IOException {
+        PainterInfoResponses info = new Gson().fromJson("{\"status_code\":200,\"data\":{\"painter_name\":\"Md. Jamal Uddin\","
+                + "\"dealer_information\":[{\"dealer_id\":\"1\",\"dealer_name\":\"Rahman Paint House\"}]}}", PainterInfoResponses.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(info);
     }
 }

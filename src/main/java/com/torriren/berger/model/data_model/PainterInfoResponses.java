@@ -187,7 +187,7 @@ public final class PainterInfoResponses  implements Serializable{
             this.painterAccountNo = painterAccountNo;
         }
 
-        public final  class DealerInformation {
+        public final  class DealerInformation implements Serializable {
             @SerializedName(value = "dealer_id")
             @Expose
             public   String dealerId;

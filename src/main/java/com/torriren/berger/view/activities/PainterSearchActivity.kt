@@ -122,6 +122,8 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
                     }
                     findViewById<RelativeLayout>(ViewIds.select_dealer).setOnClickListener(DealerSelectListener(this, dealerResponse))
                 }
+            } else {
+                findViewById<RelativeLayout>(ViewIds.select_dealer).setOnClickListener(DealerSelectListener(this, dealerResponse))
             }
 
         }
@@ -160,6 +162,8 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             }
         }
         if(responses.statusCode == null || responses.statusCode != 200 || responses.data == null){
+            findViewById<NestedScrollView>(ViewIds.main_layout).visibility = View.GONE
+            findViewById<CustomText>(ViewIds.not_found).visibility = View.VISIBLE
             val choiceDialog = androidx.appcompat.app.AlertDialog.Builder(this).create()
             val dialogView = layoutInflater.inflate(R.layout.register_choice_layout, null)
             choiceDialog.setView(dialogView)
@@ -225,6 +229,7 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
                 val jsonString = gson.toJson(responses)
                 prefsEditor.putString("dealer_data", jsonString)
                 prefsEditor.apply()
+                findViewById<RelativeLayout>(ViewIds.select_dealer).setOnClickListener(DealerSelectListener(this, responses))
             }
         }
 
@@ -390,7 +395,7 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             alertDialogBuilder.setView(dialogView)
             val arrayAdapter = ArrayList<String>()
             for (x in depos!!.indices) {
-                if(depos[x].depoId != null && depos[x].dealerName != null) {
+                if(depos[x].depoId != null && depos[x].depoName != null) {
                     if (!arrayAdapter.contains("(${depos[x].depoId}) "+ depos[x].depoName!!)) {
                         arrayAdapter.add("(${depos[x].depoId}) "+ depos[x].depoName!!)
                     }
