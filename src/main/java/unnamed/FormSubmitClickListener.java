@@ -106,8 +106,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences4 = activity4.getSharedPreferences(activity4.getPackageName(), 0);
                 DealerListResponses dealers = sharedPreferences4.contains("dealer_data") ? new Gson().fromJson(sharedPreferences4.getString("dealer_data", null), DealerListResponses.class) : null;
                 if (dealers == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
+                    return;
                 }
                 WPMActivity.showSelectionDialog(activity4, view5, null, null, dealers.getData(), null, null, null, "depo");
                 return;
@@ -122,8 +121,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences5 = activity5.getSharedPreferences(activity5.getPackageName(), 0);
                 DealerListResponses dealers2 = sharedPreferences5.contains("dealer_data") ? new Gson().fromJson(sharedPreferences5.getString("dealer_data", null), DealerListResponses.class) : null;
                 if (dealers2 == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
+                    return;
                 }
                 WPMActivity.showSelectionDialog(activity5, view6, dealers2.getData(), null, null, null, null, null, "del");
                 return;

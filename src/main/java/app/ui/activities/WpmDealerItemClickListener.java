@@ -32,9 +32,9 @@ public final class WpmDealerItemClickListener implements AdapterView.OnItemClick
         List<String> parts = item != null ? StringsKt.split(item, new String[]{")"}, false, 0) : null;
         ((CustomText) this.parent.activity.findCachedViewById(ViewIds.dealer_text)).setText(parts != null ? parts.get(1) : null);
         String code = parts != null ? parts.get(0) : null;
-        this.parent.activity.setDepoId(code != null ? StringsKt.removePrefix(code, "(") : null);
-        this.parent.activity.onTextUpdated(String.valueOf((this.parent.responses != null ? this.parent.responses.getData() : null).get(Integer.parseInt(this.parent.activity.getDepoId()) - 1).getDepoId()));
-        Log.i("DEALERID", this.parent.activity.getDepoId() + "..........." + adapter.getItem(position) + "........" + position + "......" + adapter.getItemViewType(position));
+        this.parent.activity.giftDealerId = code != null ? StringsKt.removePrefix(code, "(") : null;
+        this.parent.activity.onTextUpdated(String.valueOf((this.parent.responses != null ? this.parent.responses.getData() : null).get(Integer.parseInt(this.parent.activity.giftDealerId) - 1).getDepoId()));
+        Log.i("DEALERID", this.parent.activity.giftDealerId + "..........." + adapter.getItem(position) + "........" + position + "......" + adapter.getItemViewType(position));
         dialog.cancel();
     }
 }

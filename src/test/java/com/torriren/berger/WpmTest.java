@@ -2,6 +2,7 @@ package com.torriren.berger;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import stubs.server.Seed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,18 +141,25 @@ public class WpmTest extends AppTestBase {
         assertEquals(1, server.wpmRequests(JAMAL).size());
     }
 
-    @Test
-    public void unknownPainterIsRegisteredWithThePickedIds() {
-        WPMActivity wpm = openWpm();
-        String phone = "01555999888";
-        fetchPainter(wpm, phone);
-        assertEquals(View.VISIBLE, wpm.findViewById(ViewIds.not_found).getVisibility());
+    private static Dialog registerDialog() {
         Dialog register = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(ViewIds.saveUpdate) != null) {
                 register = dialog;
             }
         }
+        return register;
+    }
+
+    @Test
+    public void unknownPainterIsRegisteredWithThePickedIds() {
+        WPMActivity wpm = openWpm();
+        String phone = "01555999888";
+        pick(wpm.findViewById(ViewIds.select_gift), 0);
+        pick(wpm.findViewById(ViewIds.select_dealer), 1);
+        fetchPainter(wpm, phone);
+        assertEquals(View.VISIBLE, wpm.findViewById(ViewIds.not_found).getVisibility());
+        Dialog register = registerDialog();
         assertEquals(phone, ((TextView) register.findViewById(ViewIds.acc_no)).getText().toString());
 
         ((TextView) register.findViewById(ViewIds.painter_name)).setText("Nurul Islam");
@@ -171,5 +180,24 @@ public class WpmTest extends AppTestBase {
         Seed.Painter painter = server.painter(phone);
         assertEquals("2", painter.districtId);
         assertTrue(painter.dealerIds.contains(3));
+        assertEquals("Gift request for T-shirt submitted", clickForToast(wpm, ViewIds.submit_wpm));
+        assertEquals(2, server.wpmRequests(phone).get(0).dealerId);
+    }
+
+    @Test
+    public void depotPickerWaitsForDealerDataAndSkipsDealersWithoutDepot() {
+        WPMActivity wpm = openWpm();
+        SharedPreferences prefs = wpm.getSharedPreferences(wpm.getPackageName(), 0);
+        prefs.edit().remove("dealer_data").commit();
+        fetchPainter(wpm, "01555999888");
+        Dialog register = registerDialog();
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        register.findViewById(ViewIds.select_depo_type).performClick();
+        register.findViewById(ViewIds.select_dealer_type).performClick();
+        assertSame(shown, ShadowAlertDialog.getLatestAlertDialog());
+        prefs.edit().putString("dealer_data", DEALERS_ONE_WITHOUT_DEPOT).commit();
+        register.findViewById(ViewIds.select_depo_type).performClick();
+        View content = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        assertEquals(1, ((ListView) content.findViewById(ViewIds.dealer_list)).getCount());
     }
 }

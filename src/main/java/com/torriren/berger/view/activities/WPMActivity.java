@@ -56,7 +56,9 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
     public ApiClient presenter;
     public androidx.appcompat.app.AlertDialog alertRegister;
     public int giftId;
-    // The main screen's dealer pick keeps the dealer's list position here; the register dialog keeps its depot
+    // The main screen's dealer pick keeps the dealer's list position here
+    public String giftDealerId;
+    // The register dialog keeps its depot here
     public String depoId;
     public String dealerId;
     public String districtId;
@@ -117,7 +119,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
         }
         activity.showProgress("Loading . . .");
         String phone = ((CustomEditText) activity.findCachedViewById(ViewIds.user_phn_no)).getText().toString();
-        activity.presenter.requestWpmCreate(phone, activity.giftId, activity.depoId, activity);
+        activity.presenter.requestWpmCreate(phone, activity.giftId, activity.giftDealerId, activity);
     }
 
     public static final void setDatePickerListenersFor(WPMActivity activity) {
@@ -173,7 +175,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
                 dialog.setTitle("Select Depo : ");
                 kind = 0;
                 for (DealerListResponses.Datum depo : depos) {
-                    if (depo.getDepoId() != null && depo.getDealerName() != null && !names.contains("(" + depo.getDepoId() + ") " + depo.getDepoName())) {
+                    if (depo.getDepoId() != null && depo.getDepoName() != null && !names.contains("(" + depo.getDepoId() + ") " + depo.getDepoName())) {
                         names.add("(" + depo.getDepoId() + ") " + depo.getDepoName());
                     }
                 }
