@@ -113,7 +113,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
             PainterInfoResponses.Data variable =PainterDataUpdateModel.INSTANCE.getData().getData();
             painterMsisdn= String.valueOf(variable.getPanterMsisdn());
             String.valueOf(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterName());
-            painterAccountNo = String.valueOf(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterAccountNo());
+            painterAccountNo = PainterDataUpdateModel.INSTANCE.getData().getData().getPainterAccountNo();
             if (TextUtils.isEmpty((CharSequence) painterAccountNo)) {
                 ((CustomEditText) this.findCachedViewById(ViewIds.acc_no))
 
@@ -470,6 +470,8 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
             statusCode = data.getStatusCode();
             if (statusCode != null && statusCode == 401) {
                 this.navigateToLogin();
+            } else {
+                this.showToast((Context)this, String.valueOf(data.getMessage()));
             }
         } else {
             RelativeLayout selectDealerType = (RelativeLayout)this.findCachedViewById(ViewIds.select_dealer_type);
