@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.api.ApiClient;
 import app.otp.databinding.ViewIds;
-import app.util.EditTextExtKt;
 import com.torriren.berger.model.utils.CustomEditText;
 import com.torriren.berger.view.activities.HomeActivity;
 
@@ -35,8 +34,8 @@ public final class ChangePasswordClickListener2 implements View.OnClickListener 
         this.activity.showProgress("Changing Password");
         ApiClient allManagement = this.activity.getAllManagement();
         View myView3 = this.view;
-        String oldPass = EditTextExtKt.textOf((CustomEditText) myView3.findViewById(ViewIds.user_old_pass), "myView.user_old_pass");
+        String oldPass = ((CustomEditText) myView3.findViewById(ViewIds.user_old_pass)).getText().toString();
         View myView4 = this.view;
-        allManagement.changePassword(oldPass, EditTextExtKt.textOf((CustomEditText) myView4.findViewById(ViewIds.user_new_pass), "myView.user_new_pass"), this.activity);
+        allManagement.changePassword(oldPass, ((CustomEditText) myView4.findViewById(ViewIds.user_new_pass)).getText().toString(), this.activity);
     }
 }

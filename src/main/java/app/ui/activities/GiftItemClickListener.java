@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.otp.databinding.ViewIds;
-import app.util.EditTextExtKt;
 import com.torriren.berger.model.data_model.GiftListResponses;
 import com.torriren.berger.model.utils.CustomText;
 import com.torriren.berger.view.activities.WPMActivity;
@@ -25,7 +24,7 @@ public final class GiftItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         CustomText customText = (CustomText) this.parent.activity.findCachedViewById(ViewIds.gift_text);
-        StringBuilder sb = EditTextExtKt.textBuilder("Selected Gift : ");
+        StringBuilder sb = new StringBuilder("Selected Gift : ");
         List<GiftListResponses.Datum> data = this.parent.responses.getData();
         if (data != null) {
             sb.append(data.get(position).getGiftName());

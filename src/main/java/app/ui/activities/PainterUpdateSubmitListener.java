@@ -1,7 +1,5 @@
 package app.ui.activities;
 
-import app.util.EditTextExtKt;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,9 +32,9 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
             ApiClient presenter = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
             if (presenter != null) {
                 String painterMsisdn = this.activity.getPainterMsisdn();
-                String painterName = EditTextExtKt.textOf((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name), "painter_name");
-                String accountNo = EditTextExtKt.textOf((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update), "acc_no_update");
-                String member = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.member_text), "member_text");
+                String painterName = ((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name)).getText().toString();
+                String accountNo = ((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update)).getText().toString();
+                String member = ((CustomText) this.activity.findCachedViewById(ViewIds.member_text)).getText().toString();
                 String painterTypeId = this.activity.getPainterTypeId();
                 if (painterTypeId == null) {
                     Intrinsics.throwNpe();
@@ -64,15 +62,15 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
             ApiClient presenter2 = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
             if (presenter2 != null) {
                 String painterMsisdn = this.activity.getPainterMsisdn();
-                String painterName = EditTextExtKt.textOf((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name), "painter_name");
-                String accountNo = EditTextExtKt.textOf((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update), "acc_no_update");
-                String member = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.member_text), "member_text");
+                String painterName = ((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name)).getText().toString();
+                String accountNo = ((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update)).getText().toString();
+                String member = ((CustomText) this.activity.findCachedViewById(ViewIds.member_text)).getText().toString();
                 String painterTypeId = this.activity.getPainterTypeId();
                 if (painterTypeId == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                String bankStatus = EditTextExtKt.textOf((CustomText) this.activity.findCachedViewById(ViewIds.bank_info_text), "bank_info_text");
+                String bankStatus = ((CustomText) this.activity.findCachedViewById(ViewIds.bank_info_text)).getText().toString();
                 String dealerId = this.activity.getDealerId();
                 if (dealerId == null) {
                     Intrinsics.throwNpe();

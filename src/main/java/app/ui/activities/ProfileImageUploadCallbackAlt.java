@@ -1,7 +1,5 @@
 package app.ui.activities;
 
-import app.util.EditTextExtKt;
-
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +47,7 @@ public final class ProfileImageUploadCallbackAlt implements ImageUploadListener 
         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 80, this.activity.getImageStream());
         HashMap<String, RequestBody> dataMap = this.activity.getDataMap();
         // The multipart part name also carries the uploaded file name
-        String mainkey = EditTextExtKt.textBuilder("painter_img\"; filename=\"image_")
+        String mainkey = new StringBuilder("painter_img\"; filename=\"image_")
                 .append(System.currentTimeMillis()).append(".jpg\"")
                 .toString();
         MediaType mediaTypeJpg = MediaType.parse("image/jpeg");

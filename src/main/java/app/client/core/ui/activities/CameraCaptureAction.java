@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.util.Base64;
 
 import app.otp.databinding.ViewIds;
-import app.util.EditTextExtKt;
 import com.github.abdularis.civ.CircleImageView;
 import com.torriren.berger.view.activities.ProfileActivity;
 import imagepicker.ImageUploadListener;
@@ -39,7 +38,7 @@ public class CameraCaptureAction implements ImageUploadListener {
                 .putString("image_data", Base64.encodeToString(imageBytes, 0)).apply();
 
         // The multipart part name also carries the uploaded file name
-        String mainkey = EditTextExtKt.textBuilder("img\"; filename=\"image_")
+        String mainkey = new StringBuilder("img\"; filename=\"image_")
                 .append(System.currentTimeMillis()).append(".jpg\"")
                 .toString();
         activity.getRequestParts().clear();
