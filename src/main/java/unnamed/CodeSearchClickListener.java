@@ -84,7 +84,7 @@ public final class CodeSearchClickListener implements View.OnClickListener {
            Toast.makeText(((CodeSearchActivity)activity), "Enter Code No", Toast.LENGTH_LONG).show();
        }else{
            ((CodeSearchActivity)activity).showProgress("Loading . . .");
-           ApiClient apiClient = CodeSearchActivity.getAllManagement((CodeSearchActivity)activity);
+           ApiClient apiClient = CodeSearchActivity.getPresenter((CodeSearchActivity)activity);
            if (apiClient == null) {
                Intrinsics.throwNpe();
                throw null;

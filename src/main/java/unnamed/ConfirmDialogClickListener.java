@@ -26,9 +26,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 if (this.tag.equals("pro")) {
-                    UpdatePainterDataIndividuallyActivity.callRequestMemberData((UpdatePainterDataIndividuallyActivity) this.activity);
+                    UpdatePainterDataIndividuallyActivity.callTakeProfilePhoto((UpdatePainterDataIndividuallyActivity) this.activity);
                 } else if (this.tag.equals("nid")) {
-                    UpdatePainterDataIndividuallyActivity.callRequestBankList((UpdatePainterDataIndividuallyActivity) this.activity);
+                    UpdatePainterDataIndividuallyActivity.callTakeNidPhoto((UpdatePainterDataIndividuallyActivity) this.activity);
                 } else {
                     return;
                 }
@@ -36,9 +36,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (this.tag.equals("pro")) {
-                    UpdatePainterDataIndividuallyActivity.callRequestPainterData((UpdatePainterDataIndividuallyActivity) this.activity);
+                    UpdatePainterDataIndividuallyActivity.callPickProfilePhoto((UpdatePainterDataIndividuallyActivity) this.activity);
                 } else if (this.tag.equals("nid")) {
-                    UpdatePainterDataIndividuallyActivity.callRequestDealerData((UpdatePainterDataIndividuallyActivity) this.activity);
+                    UpdatePainterDataIndividuallyActivity.callPickNidPhoto((UpdatePainterDataIndividuallyActivity) this.activity);
                 } else {
                     return;
                 }

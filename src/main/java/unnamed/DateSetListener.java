@@ -3,7 +3,7 @@ package unnamed;
 import app.otp.databinding.ViewIds;
 import android.widget.TextView;
 
-import app.ui.activities.PainterSearchHolder;
+import app.ui.activities.AccountEndDateClickListener;
 import app.ui.activities.StartDatePickerClickListener;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -66,32 +66,32 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     return;
                 case 2: {
                     // The picker's month is zero-based
-                    CustomText endDateText = (CustomText)((PainterSearchHolder)this.target).activity.findCachedViewById(ViewIds.edate);
+                    CustomText endDateText = (CustomText)((AccountEndDateClickListener)this.target).activity.findCachedViewById(ViewIds.edate);
                     endDateText.setText(String.valueOf(year) + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                    ((PainterSearchHolder)this.target).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                    PainterAccountSearchActivity searchActivity = ((PainterSearchHolder)this.target).activity;
+                    ((AccountEndDateClickListener)this.target).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                    PainterAccountSearchActivity searchActivity = ((AccountEndDateClickListener)this.target).activity;
                     SimpleDateFormat dateFormat = searchActivity.getDateFormat();
                     if (dateFormat == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    TextView dateView = (CustomText)((PainterSearchHolder)this.target).activity.findCachedViewById(ViewIds.edate);
+                    TextView dateView = (CustomText)((AccountEndDateClickListener)this.target).activity.findCachedViewById(ViewIds.edate);
                     Intrinsics.checkExpressionValueIsNotNull(dateView, "edate");
-                    searchActivity.setSearchDate(dateFormat.parse(dateView.getText().toString()));
+                    searchActivity.setEndDate(dateFormat.parse(dateView.getText().toString()));
                     return;
                 }
                 case 3: {
-                    ((CustomText)((PainterSearchHolder)this.target).activity.findCachedViewById(ViewIds.edate)).setText(String.valueOf(year) + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                    ((PainterSearchHolder)this.target).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                    PainterAccountSearchActivity historyActivity = ((PainterSearchHolder)this.target).activity;
+                    ((CustomText)((AccountEndDateClickListener)this.target).activity.findCachedViewById(ViewIds.edate)).setText(String.valueOf(year) + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    ((AccountEndDateClickListener)this.target).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                    PainterAccountSearchActivity historyActivity = ((AccountEndDateClickListener)this.target).activity;
                     SimpleDateFormat endFormat = historyActivity.getDateFormat();
                     if (endFormat == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    TextView view = (CustomText)((PainterSearchHolder)this.target).activity.findCachedViewById(ViewIds.edate);
+                    TextView view = (CustomText)((AccountEndDateClickListener)this.target).activity.findCachedViewById(ViewIds.edate);
                     Intrinsics.checkExpressionValueIsNotNull(view, "edate");
-                    historyActivity.setSearchDate(endFormat.parse(view.getText().toString()));
+                    historyActivity.setEndDate(endFormat.parse(view.getText().toString()));
                     return;
                 }
                 default:

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import app.otp.databinding.ViewIds;
-import app.ui.activities.PainterSearchHolder2;
+import app.ui.activities.AccountStartDateClickListener;
 
 import com.torriren.berger.model.utils.CustomText;
 import com.torriren.berger.view.activities.PainterAccountSearchActivity;
@@ -31,12 +31,12 @@ public final class SearchDateSetListener implements DatePickerDialog.OnDateSetLi
         try {
             switch (kind) {
                 case 0: {
-                    ((CustomText) ((PainterSearchHolder2) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
-                    ((PainterSearchHolder2) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                    PainterAccountSearchActivity activity = ((PainterSearchHolder2) holder).activity;
+                    ((CustomText) ((AccountStartDateClickListener) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
+                    ((AccountStartDateClickListener) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                    PainterAccountSearchActivity activity = ((AccountStartDateClickListener) holder).activity;
                     SimpleDateFormat format = activity.getDateFormat();
                     if (format != null) {
-                        TextView textView = (CustomText) ((PainterSearchHolder2) holder).activity.findCachedViewById(ViewIds.sdate);
+                        TextView textView = (CustomText) ((AccountStartDateClickListener) holder).activity.findCachedViewById(ViewIds.sdate);
                         Intrinsics.checkExpressionValueIsNotNull(textView, "sdate");
                         activity.setStartDate(format.parse(textView.getText().toString()));
                         return;
@@ -45,12 +45,12 @@ public final class SearchDateSetListener implements DatePickerDialog.OnDateSetLi
                     throw null;
                 }
                 case 1: {
-                    ((CustomText) ((PainterSearchHolder2) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
-                    ((PainterSearchHolder2) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                    PainterAccountSearchActivity activity = ((PainterSearchHolder2) holder).activity;
+                    ((CustomText) ((AccountStartDateClickListener) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
+                    ((AccountStartDateClickListener) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
+                    PainterAccountSearchActivity activity = ((AccountStartDateClickListener) holder).activity;
                     SimpleDateFormat format = activity.getDateFormat();
                     if (format != null) {
-                        TextView textView = (CustomText) ((PainterSearchHolder2) holder).activity.findCachedViewById(ViewIds.sdate);
+                        TextView textView = (CustomText) ((AccountStartDateClickListener) holder).activity.findCachedViewById(ViewIds.sdate);
                         Intrinsics.checkExpressionValueIsNotNull(textView, "sdate");
                         activity.setStartDate(format.parse(textView.getText().toString()));
                         return;

@@ -3,7 +3,7 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.ui.binding.OtpVerificationBinding2;
+import app.ui.binding.OtpVerificationBindingImpl;
 
 import com.torriren.berger.R;
 
@@ -11,7 +11,7 @@ class DataBinderMapperImpl {
     ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (layoutId == R.layout.activity_o_t_p_verification && "layout/activity_o_t_p_verification_0".equals(tag)) {
-            return new OtpVerificationBinding2(component, view);
+            return new OtpVerificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -22,12 +22,12 @@ fun showDatePicker(activity: PainterAccountSearchActivity, field: Int, listener:
 }
 
 // The account history's end date
-class PainterSearchHolder(@JvmField val activity: PainterAccountSearchActivity) : View.OnClickListener {
+class AccountEndDateClickListener(@JvmField val activity: PainterAccountSearchActivity) : View.OnClickListener {
     override fun onClick(v: View?) = showDatePicker(activity, ViewIds.edate, DateSetListener(2, this))
 }
 
 // The account history's start date
-class PainterSearchHolder2(@JvmField val activity: PainterAccountSearchActivity) : View.OnClickListener {
+class AccountStartDateClickListener(@JvmField val activity: PainterAccountSearchActivity) : View.OnClickListener {
     override fun onClick(v: View?) = showDatePicker(activity, ViewIds.sdate, SearchDateSetListener(0, this))
 }
 

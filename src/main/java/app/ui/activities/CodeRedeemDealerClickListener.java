@@ -43,7 +43,7 @@ public final class CodeRedeemDealerClickListener implements AdapterView.OnItemCl
         activity.setDealerCode(code != null ? StringsKt.removePrefix(code, "(") : null);
         CodeRedeemActivity codeRedeemActivity = activity;
         DealerListResponses.Datum dealer = responses.getData().get(Integer.parseInt(activity.getDealerCode()) - 1);
-        codeRedeemActivity.setDealerName(String.valueOf(dealer.getDepoId()));
+        codeRedeemActivity.setDepoId(String.valueOf(dealer.getDepoId()));
         CustomText customText = (CustomText) activity.findCachedViewById(ViewIds.depo_name);
         DealerListResponses.Datum depot = responses.getData().get(Integer.parseInt(activity.getDealerCode()) - 1);
         customText.setText(depot.getDepoName());

@@ -59,7 +59,7 @@ public final class DealerItemClickListener implements AdapterView.OnItemClickLis
         if (depot != null) {
             String dealerCode = this.activity.getDealerCode();
             if (dealerCode != null) {
-                codeRedeemActivity.setDealerName(String.valueOf(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDepoId()));
+                codeRedeemActivity.setDepoId(String.valueOf(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDepoId()));
                 depo_name.setText(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDepoName());
                 Log.i("DEALERID", this.activity.getDealerCode() + "..........."
                         + this.adapter.getItem(position) + "........"

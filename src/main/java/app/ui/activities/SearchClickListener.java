@@ -22,6 +22,6 @@ public final class SearchClickListener implements View.OnClickListener {
             return;
         }
         this.activity.showProgress("Loading . . .");
-        PainterDataUpdateActivity.access$getPresenter$p(this.activity).requestPainterInfo(phone, this.activity);
+        PainterDataUpdateActivity.getPresenter(this.activity).requestPainterInfo(phone, this.activity);
     }
 }

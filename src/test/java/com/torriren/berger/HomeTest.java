@@ -40,7 +40,7 @@ public class HomeTest extends AppTestBase {
         server.setAppVersion(serverVersion);
         HomeActivity home = logIn(OFFICER, "rahim1234");
         awaitMain(() -> server.lastRequest("vcheck") != null);
-        awaitMain(() -> home.getAllManagement().forceUpdateToken != null && server.lastRequest("vcheck").getHeader("request-id").equals(home.getAllManagement().forceUpdateToken));
+        awaitMain(() -> home.getPresenter().forceUpdateToken != null && server.lastRequest("vcheck").getHeader("request-id").equals(home.getPresenter().forceUpdateToken));
         return home;
     }
 

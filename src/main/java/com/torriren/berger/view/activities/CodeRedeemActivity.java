@@ -51,7 +51,7 @@ import unnamed.CodeRedeemClickListener;
 
 public final class CodeRedeemActivity extends BaseActivity implements RedeemCallback, DealerListCallback {
     public ApiClient presenter;
-    public String dealerName;
+    public String depoId;
     public String dealerCode;
 
     public HashMap viewCache;
@@ -186,11 +186,11 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
                             if (dealerCode == null) {
                                 throw new NullPointerException();
                             }
-                            String dealerName = activity.dealerName;
-                            if (dealerName == null) {
+                            String depoId = activity.depoId;
+                            if (depoId == null) {
                                 throw new NullPointerException();
                             }
-                            apiClient.redeemCard(phone1, cardNo, dealerCode, dealerName, activity);
+                            apiClient.redeemCard(phone1, cardNo, dealerCode, depoId, activity);
                         } else {
                             Toast.makeText(activity, "Select Dealer", Toast.LENGTH_LONG).show();
                         }
@@ -400,8 +400,8 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
         this.dealerCode = dealerCode;
     }
 
-    public final void setDealerName(String str) {
-        this.dealerName = str;
+    public final void setDepoId(String depoId) {
+        this.depoId = depoId;
     }
 
     public final String getDealerCode() {

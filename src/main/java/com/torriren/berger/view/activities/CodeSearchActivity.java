@@ -32,7 +32,7 @@ import java.util.HashMap;
 import unnamed.CodeSearchClickListener;
 
 public final class CodeSearchActivity extends BaseActivity implements RedeemCallback {
-    public ApiClient allManagement;
+    public ApiClient presenter;
     public HashMap<Integer, View> viewCache;
 
     @Override
@@ -90,8 +90,8 @@ public final class CodeSearchActivity extends BaseActivity implements RedeemCall
         ((CustomText) findCachedViewById(R.id.used_text)).setText(data.getMessage());
     }
 
-    public static final ApiClient getAllManagement(CodeSearchActivity activity) {
-        return activity.allManagement;
+    public static final ApiClient getPresenter(CodeSearchActivity activity) {
+        return activity.presenter;
     }
 
     public static final void showCampaignList(CodeSearchActivity activity, ArrayList camList) {
@@ -148,7 +148,7 @@ public final class CodeSearchActivity extends BaseActivity implements RedeemCall
         ((CustomButton) findCachedViewById(R.id.submit_search)).setOnClickListener(new CodeSearchClickListener(0, this));
         ((ImageView) findCachedViewById(R.id.scan_search)).setOnClickListener(new CodeSearchClickListener(1, this));
         ((RelativeLayout) findCachedViewById(R.id.code_search_input)).setOnClickListener(NoOpClickListener.INSTANCE);
-        allManagement = new ApiClient(this);
+        presenter = new ApiClient(this);
         ((RelativeLayout) findCachedViewById(R.id.select_cam_type)).setOnClickListener(new CodeSearchClickListener(2, this));
     }
 }

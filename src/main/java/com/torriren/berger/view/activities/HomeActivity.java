@@ -25,7 +25,7 @@ import app.api.ApiClient;
 import app.network.callbacks.ChangePasswordCallback;
 import app.network.callbacks.ForceUpdateCallback;
 import app.ui.activities.BaseActivity;
-import app.ui.activities.ChangePasswordClickListener2;
+import app.ui.activities.HomePasswordChangeClickListener;
 import app.ui.activities.DialogDismissClickListener;
 import app.ui.activities.HomeDialogDismissClickListener;
 import app.ui.activities.OpenWpmClickListener;
@@ -51,7 +51,7 @@ import unnamed.HomeExitClickListener;
 import unnamed.HomeNavListener;
 
 public final class HomeActivity extends BaseActivity implements ChangePasswordCallback, ForceUpdateCallback {
-    public ApiClient allManagement;
+    public ApiClient presenter;
     public AlertDialog.Builder builder;
     public AlertDialog alert;
     public HashMap<Integer, View> viewCache;
@@ -98,8 +98,8 @@ public final class HomeActivity extends BaseActivity implements ChangePasswordCa
 
     @Override
     public void initViews() {
-        this.allManagement = new ApiClient(this);
-        allManagement.checkForceUpdate(this);
+        this.presenter = new ApiClient(this);
+        presenter.checkForceUpdate(this);
         SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         Bitmap imageBit;
         if (prefs.contains("image_data")) {
@@ -152,8 +152,8 @@ public final class HomeActivity extends BaseActivity implements ChangePasswordCa
             View mView = getLayoutInflater().inflate(R.layout.alert_password_change, null);
             alert.setView(mView);
             alert.setCancelable(false);
-            this.allManagement = new ApiClient(this);
-            ((Button) mView.findViewById(R.id.submit_for_new_pass)).setOnClickListener(new ChangePasswordClickListener2(this, mView));
+            this.presenter = new ApiClient(this);
+            ((Button) mView.findViewById(R.id.submit_for_new_pass)).setOnClickListener(new HomePasswordChangeClickListener(this, mView));
             ((ImageView) mView.findViewById(R.id.close)).setOnClickListener(new HomeDialogDismissClickListener(this));
             Window window = alert.getWindow();
             Point point = new Point();
@@ -332,7 +332,7 @@ public final class HomeActivity extends BaseActivity implements ChangePasswordCa
         return alert;
     }
 
-    public final ApiClient getAllManagement() {
-        return allManagement;
+    public final ApiClient getPresenter() {
+        return presenter;
     }
 }

@@ -28,7 +28,7 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
     public ApiClient presenter;
     public String loginCode = "0";
     public UserLoginModel loginModel;
-    public HashMap viewCache6;
+    public HashMap viewCache;
 
     @Override
     public void onError(String str) {
@@ -85,13 +85,13 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
 
     @Override
     public View findCachedViewById(int i) {
-        if (this.viewCache6 == null) {
-            this.viewCache6 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache6.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            this.viewCache6.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }

@@ -53,7 +53,7 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
     public String password = "";
     public OtpVerificationBinding binding;
     public MySMSBroadcastReceiver smsReceiver;
-    public HashMap viewCache7;
+    public HashMap viewCache;
 
     @Override
     public void onLogin(LoginResponse loginResponse) {
@@ -209,13 +209,13 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
 
     @Override
     public View findCachedViewById(int i) {
-        if (this.viewCache7 == null) {
-            this.viewCache7 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache7.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            this.viewCache7.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.network.callbacks.BankStatementCallback
 import app.api.ApiClient
 import app.ui.activities.BaseActivity
-import app.ui.activities.PainterSearchHolder
-import app.ui.activities.PainterSearchHolder2
+import app.ui.activities.AccountEndDateClickListener
+import app.ui.activities.AccountStartDateClickListener
 import app.ui.activities.SubmitClickListener
 import app.list.adapter.HistoryAdapter
 import com.torriren.berger.R
@@ -47,7 +47,7 @@ class PainterAccountSearchActivity : BaseActivity(), BankStatementCallback {
 
     fun setStartDate(date: Date?) { fromDate = date }
 
-    fun setSearchDate(date: Date?) { toDate = date }
+    fun setEndDate(date: Date?) { toDate = date }
     @Override
     override fun onError(message: String) {
         hideProgress();
@@ -67,8 +67,8 @@ class PainterAccountSearchActivity : BaseActivity(), BankStatementCallback {
         fromDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         fromDate = fromDateFormat!!.parse(sdate.text.toString())
         presenter = ApiClient(this)
-        sdate.setOnClickListener(PainterSearchHolder2(this));
-        edate.setOnClickListener(PainterSearchHolder(this));
+        sdate.setOnClickListener(AccountStartDateClickListener(this));
+        edate.setOnClickListener(AccountEndDateClickListener(this));
         submit_bs.setOnClickListener(SubmitClickListener(this));
     }
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 public final class PainterDataUpdateActivity extends BaseActivity implements PainterInfoCallback {
     public ApiClient presenter;
-    public HashMap viewCache8;
+    public HashMap viewCache;
 
     @Override
     public void onError(String str) {
@@ -59,13 +59,13 @@ public final class PainterDataUpdateActivity extends BaseActivity implements Pai
 
     @Override
     public View findCachedViewById(int i) {
-        if (this.viewCache8 == null) {
-            this.viewCache8 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache8.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            this.viewCache8.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -76,7 +76,7 @@ public final class PainterDataUpdateActivity extends BaseActivity implements Pai
         ((CustomButton) findCachedViewById(ViewIds.search)).setOnClickListener(new SearchClickListener(this));
     }
 
-    public static final ApiClient access$getPresenter$p(PainterDataUpdateActivity painterDataUpdateActivity) {
+    public static final ApiClient getPresenter(PainterDataUpdateActivity painterDataUpdateActivity) {
         return painterDataUpdateActivity.presenter;
     }
 }

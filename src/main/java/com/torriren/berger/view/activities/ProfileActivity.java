@@ -40,7 +40,7 @@ public final class ProfileActivity
   extends PermissionActivity
   implements ErrorCallback
 {
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
   public ApiClient apiClient = new ApiClient(this);
   public HashMap<String, RequestBody> requestParts = new HashMap<>();
   public ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
@@ -64,14 +64,14 @@ public final class ProfileActivity
   @Override
   public View findCachedViewById(int paramInt)
   {
-    if (_$_findViewCache == null) {
-      _$_findViewCache = new HashMap<>();
+    if (viewCache == null) {
+      viewCache = new HashMap<>();
     }
-    View localView = (View)_$_findViewCache.get(paramInt);
+    View localView = (View)viewCache.get(paramInt);
     if (localView == null)
     {
       localView = findViewById(paramInt);
-      _$_findViewCache.put(paramInt, localView);
+      viewCache.put(paramInt, localView);
     }
     return localView;
   }

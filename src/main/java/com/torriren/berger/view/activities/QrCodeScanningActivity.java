@@ -22,7 +22,7 @@ import java.util.HashMap;
 public final class QrCodeScanningActivity
   extends BaseActivity
 {
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
   public CameraSource cameraSource;
   public SurfaceView cameraPreview;
   public TextView resultText;
@@ -78,14 +78,14 @@ public final class QrCodeScanningActivity
   @Override
   public View findCachedViewById(int paramInt)
   {
-    if (_$_findViewCache == null) {
-      _$_findViewCache = new HashMap<>();
+    if (viewCache == null) {
+      viewCache = new HashMap<>();
     }
-    View localView = (View)_$_findViewCache.get(paramInt);
+    View localView = (View)viewCache.get(paramInt);
     if (localView == null)
     {
       localView = findViewById(paramInt);
-      _$_findViewCache.put(paramInt, localView);
+      viewCache.put(paramInt, localView);
     }
     return localView;
   }

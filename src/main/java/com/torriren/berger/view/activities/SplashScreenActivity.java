@@ -16,19 +16,19 @@ import java.util.HashMap;
 public final class SplashScreenActivity
   extends BaseActivity
 {
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
   
   @Override
   public View findCachedViewById(int paramInt)
   {
-    if (_$_findViewCache == null) {
-      _$_findViewCache = new HashMap<>();
+    if (viewCache == null) {
+      viewCache = new HashMap<>();
     }
-    View localView = (View)_$_findViewCache.get(paramInt);
+    View localView = (View)viewCache.get(paramInt);
     if (localView == null)
     {
       localView = findViewById(paramInt);
-      _$_findViewCache.put(paramInt, localView);
+      viewCache.put(paramInt, localView);
     }
     return localView;
   }

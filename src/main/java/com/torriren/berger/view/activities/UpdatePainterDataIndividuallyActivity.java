@@ -252,20 +252,20 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
         dialog.show();
     }
 
-    public final void requestDealerData(){
-        this.loadUserDataAsync(new NidImageUploadCallbackAlt(this));
+    public final void pickNidPhoto(){
+        this.pickPhoto(new NidImageUploadCallbackAlt(this));
     }
 
-    public final void requestMemberData() {
-        this.loadUserData(new ProfileImageUploadCallback(this));
+    public final void takeProfilePhoto() {
+        this.takePhoto(new ProfileImageUploadCallback(this));
     }
 
-    public final void requestPainterData() {
-        this.loadUserDataAsync(new ProfileImageUploadCallbackAlt(this));
+    public final void pickProfilePhoto() {
+        this.pickPhoto(new ProfileImageUploadCallbackAlt(this));
     }
 
-    public final void requestBankList(){
-        this.loadUserData(new NidImageUploadCallback(this));
+    public final void takeNidPhoto(){
+        this.takePhoto(new NidImageUploadCallback(this));
     }
 
 
@@ -517,11 +517,11 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
     }
 
     // the camera and the gallery hand their picture to the listener
-    public final void loadUserData(ImageUploadListener listener) {
+    public final void takePhoto(ImageUploadListener listener) {
         this.runCameraAction(listener);
     }
 
-    public final void loadUserDataAsync(ImageUploadListener listener) {
+    public final void pickPhoto(ImageUploadListener listener) {
         this.runGalleryAction(listener);
     }
 
@@ -545,20 +545,20 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
         return activity.isValidAccountNumber(text);
     }
 
-    public static final void callRequestMemberData(UpdatePainterDataIndividuallyActivity activity) {
-        activity.requestMemberData();
+    public static final void callTakeProfilePhoto(UpdatePainterDataIndividuallyActivity activity) {
+        activity.takeProfilePhoto();
     }
 
-    public static final void callRequestBankList(UpdatePainterDataIndividuallyActivity activity) {
-        activity.requestBankList();
+    public static final void callTakeNidPhoto(UpdatePainterDataIndividuallyActivity activity) {
+        activity.takeNidPhoto();
     }
 
-    public static final void callRequestPainterData(UpdatePainterDataIndividuallyActivity activity) {
-        activity.requestPainterData();
+    public static final void callPickProfilePhoto(UpdatePainterDataIndividuallyActivity activity) {
+        activity.pickProfilePhoto();
     }
 
-    public static final void callRequestDealerData(UpdatePainterDataIndividuallyActivity activity) {
-        activity.requestDealerData();
+    public static final void callPickNidPhoto(UpdatePainterDataIndividuallyActivity activity) {
+        activity.pickNidPhoto();
     }
 }
 

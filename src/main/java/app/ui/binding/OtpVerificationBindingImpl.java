@@ -15,7 +15,7 @@ import com.torriren.berger.model.utils.CustomButton;
 import com.torriren.berger.model.utils.CustomEditText;
 import com.torriren.berger.model.utils.CustomText;
 
-public class OtpVerificationBinding2 extends OtpVerificationBinding {
+public class OtpVerificationBindingImpl extends OtpVerificationBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,12 +39,12 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
         sViewsWithIds.put(R.id.btnVerify, 15);
     }
 
-    public OtpVerificationBinding2(DataBindingComponent bindingComponent, View root) {
+    public OtpVerificationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
 
     // Views are mapped once and then handed out by their index
-    private OtpVerificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtpVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , ((CustomText) bindings[13])
                 , ((CustomButton) bindings[15])

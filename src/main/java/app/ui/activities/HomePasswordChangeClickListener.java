@@ -7,12 +7,12 @@ import app.otp.databinding.ViewIds;
 import com.torriren.berger.model.utils.CustomEditText;
 import com.torriren.berger.view.activities.HomeActivity;
 
-public final class ChangePasswordClickListener2 implements View.OnClickListener {
+public final class HomePasswordChangeClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;
     public final View view;
 
-    public ChangePasswordClickListener2(HomeActivity homeActivity, View view) {
+    public HomePasswordChangeClickListener(HomeActivity homeActivity, View view) {
         this.activity = homeActivity;
         this.view = view;
     }
@@ -32,10 +32,10 @@ public final class ChangePasswordClickListener2 implements View.OnClickListener 
             return;
         }
         this.activity.showProgress("Changing Password");
-        ApiClient allManagement = this.activity.getAllManagement();
+        ApiClient presenter = this.activity.getPresenter();
         View myView3 = this.view;
         String oldPass = ((CustomEditText) myView3.findViewById(ViewIds.user_old_pass)).getText().toString();
         View myView4 = this.view;
-        allManagement.changePassword(oldPass, ((CustomEditText) myView4.findViewById(ViewIds.user_new_pass)).getText().toString(), this.activity);
+        presenter.changePassword(oldPass, ((CustomEditText) myView4.findViewById(ViewIds.user_new_pass)).getText().toString(), this.activity);
     }
 }
