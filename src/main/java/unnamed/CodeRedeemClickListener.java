@@ -42,7 +42,7 @@ public final class CodeRedeemClickListener implements View.OnClickListener {
         } else {
             CustomButton customButton = (CustomButton) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.submit_cr);
             Intrinsics.checkExpressionValueIsNotNull(customButton, "submit_cr");
-            customButton.setVisibility(0);
+            customButton.setVisibility(View.VISIBLE);
             CustomEditText customEditText = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.phone_cr);
             Intrinsics.checkExpressionValueIsNotNull(customEditText, "phone_cr");
             customEditText.getText().clear();
@@ -51,10 +51,10 @@ public final class CodeRedeemClickListener implements View.OnClickListener {
             customEditText2.getText().clear();
             Button button = (Button) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.success_btn);
             Intrinsics.checkExpressionValueIsNotNull(button, "success_btn");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             LinearLayout linearLayout = (LinearLayout) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.message_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "message_layout");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -48,10 +49,10 @@ public final class CodeSearchClickListener implements View.OnClickListener {
                     ((CodeSearchActivity)activity).hideProgress();
                 } else if (LoginDataModel.INSTANCE.getData() == null) {
                     CodeSearchActivity searchActivity = (CodeSearchActivity) activity;
-                    searchActivity.startActivity(new Intent(searchActivity, LoginActivity.class).setFlags(335544320));
+                    searchActivity.startActivity(new Intent(searchActivity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else {
                     CodeSearchActivity searchActivity = (CodeSearchActivity) activity;
-                    SharedPreferences sharedPreferences = searchActivity.getSharedPreferences(searchActivity.getPackageName(), 0);
+                    SharedPreferences sharedPreferences = searchActivity.getSharedPreferences(searchActivity.getPackageName(), Context.MODE_PRIVATE);
                     OTPVerifyResponse response;
                     if (sharedPreferences.contains("login_data")) {
                         response = new Gson()

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -46,7 +47,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
                 OTPVerifyResponse response = sharedPreferences.contains("login_data") ? new Gson().fromJson(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class) : null;
                 ArrayList clubMember = null;
                 if (response != null) {
@@ -65,7 +66,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences2 = activity2.getSharedPreferences(activity2.getPackageName(), 0);
+                SharedPreferences sharedPreferences2 = activity2.getSharedPreferences(activity2.getPackageName(), Context.MODE_PRIVATE);
                 OTPVerifyResponse response2 = sharedPreferences2.contains("login_data") ? new Gson().fromJson(sharedPreferences2.getString("login_data", null), OTPVerifyResponse.class) : null;
                 ArrayList painterType = null;
                 if (response2 != null) {
@@ -84,7 +85,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences3 = activity3.getSharedPreferences(activity3.getPackageName(), 0);
+                SharedPreferences sharedPreferences3 = activity3.getSharedPreferences(activity3.getPackageName(), Context.MODE_PRIVATE);
                 OTPVerifyResponse response3 = sharedPreferences3.contains("login_data") ? new Gson().fromJson(sharedPreferences3.getString("login_data", null), OTPVerifyResponse.class) : null;
                 ArrayList bankInfo = null;
                 if (response3 != null) {
@@ -103,7 +104,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences4 = activity4.getSharedPreferences(activity4.getPackageName(), 0);
+                SharedPreferences sharedPreferences4 = activity4.getSharedPreferences(activity4.getPackageName(), Context.MODE_PRIVATE);
                 DealerListResponses dealers = sharedPreferences4.contains("dealer_data") ? new Gson().fromJson(sharedPreferences4.getString("dealer_data", null), DealerListResponses.class) : null;
                 if (dealers == null) {
                     return;
@@ -118,7 +119,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences5 = activity5.getSharedPreferences(activity5.getPackageName(), 0);
+                SharedPreferences sharedPreferences5 = activity5.getSharedPreferences(activity5.getPackageName(), Context.MODE_PRIVATE);
                 DealerListResponses dealers2 = sharedPreferences5.contains("dealer_data") ? new Gson().fromJson(sharedPreferences5.getString("dealer_data", null), DealerListResponses.class) : null;
                 if (dealers2 == null) {
                     return;
@@ -133,7 +134,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences6 = activity6.getSharedPreferences(activity6.getPackageName(), 0);
+                SharedPreferences sharedPreferences6 = activity6.getSharedPreferences(activity6.getPackageName(), Context.MODE_PRIVATE);
                 OTPVerifyResponse response4 = sharedPreferences6.contains("login_data") ? new Gson().fromJson(sharedPreferences6.getString("login_data", null), OTPVerifyResponse.class) : null;
                 ArrayList districtInfo = null;
                 if (response4 != null) {
@@ -268,7 +269,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText((WPMActivity) this.context, error, 0).show();
+                Toast.makeText((WPMActivity) this.context, error, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 throw null;

@@ -34,15 +34,15 @@ public final class HistoryToggleListener implements View.OnClickListener {
         } else {
             // Toggles the history panel; showing it also sets up its date pickers.
             LinearLayout historyLayout = (LinearLayout) ((WPMActivity) this.target).findCachedViewById(ViewIds.history_layout);
-            if (historyLayout.getVisibility() == 0) {
+            if (historyLayout.getVisibility() == View.VISIBLE) {
                 linearLayout = (LinearLayout) ((WPMActivity) this.target).findCachedViewById(ViewIds.history_layout);
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 return;
             }
             historyLayout = (LinearLayout) ((WPMActivity) this.target).findCachedViewById(ViewIds.history_layout);
-            if (historyLayout.getVisibility() == 8) {
+            if (historyLayout.getVisibility() == View.GONE) {
                 linearLayout = (LinearLayout) ((WPMActivity) this.target).findCachedViewById(ViewIds.history_layout);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 WPMActivity.setDatePickerListenersFor((WPMActivity) this.target);
             }
         }

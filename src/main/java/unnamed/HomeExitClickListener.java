@@ -26,7 +26,7 @@ public final class HomeExitClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
-            ((HomeActivity) this.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.torriren.berger")));
+            ((HomeActivity) this.activity).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.torriren.berger")));
         } else if (i != 1) {
             throw null;
         } else {

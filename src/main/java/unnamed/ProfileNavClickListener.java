@@ -28,13 +28,13 @@ public final class ProfileNavClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Activity profileActivity = (ProfileActivity) activity;
-                profileActivity.startActivity(new Intent(profileActivity, LoginActivity.class).setFlags(335544320));
+                profileActivity.startActivity(new Intent(profileActivity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 return;
             }
             ProfileActivity.onPhotoClick((ProfileActivity) activity);
             return;
         }
         Activity profileActivity = (ProfileActivity) activity;
-        profileActivity.startActivity(new Intent(profileActivity, ChangePasswordActivity.class).setFlags(335544320));
+        profileActivity.startActivity(new Intent(profileActivity, ChangePasswordActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -43,7 +44,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0:
                 PainterSearchActivity memberActivity = (PainterSearchActivity) owner;
                 View memberView = (View) rootView;
-                SharedPreferences memberPrefs = memberActivity.getSharedPreferences(memberActivity.getPackageName(), 0);
+                SharedPreferences memberPrefs = memberActivity.getSharedPreferences(memberActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (memberPrefs.contains("login_data")) {
                     data = (OTPVerifyResponse) new Gson().fromJson(memberPrefs.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
@@ -60,7 +61,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 1:
                 PainterSearchActivity painterActivity = (PainterSearchActivity) owner;
                 View painterView = (View) rootView;
-                SharedPreferences painterPrefs = painterActivity.getSharedPreferences(painterActivity.getPackageName(), 0);
+                SharedPreferences painterPrefs = painterActivity.getSharedPreferences(painterActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (painterPrefs.contains("login_data")) {
                     data = (OTPVerifyResponse) new Gson().fromJson(painterPrefs.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
@@ -77,7 +78,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 2:
                 PainterSearchActivity bankActivity = (PainterSearchActivity) owner;
                 View bankView = (View) rootView;
-                SharedPreferences bankPrefs = bankActivity.getSharedPreferences(bankActivity.getPackageName(), 0);
+                SharedPreferences bankPrefs = bankActivity.getSharedPreferences(bankActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (bankPrefs.contains("login_data")) {
                     data = (OTPVerifyResponse) new Gson().fromJson(bankPrefs.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
@@ -94,7 +95,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 3:
                 PainterSearchActivity depoActivity = (PainterSearchActivity) owner;
                 View depoView = (View) rootView;
-                SharedPreferences depoPrefs = depoActivity.getSharedPreferences(depoActivity.getPackageName(), 0);
+                SharedPreferences depoPrefs = depoActivity.getSharedPreferences(depoActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (depoPrefs.contains("dealer_data")) {
                     dealerList = (DealerListResponses) new Gson().fromJson(depoPrefs.getString("dealer_data", null), DealerListResponses.class);
                 } else {
@@ -108,7 +109,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 4:
                 PainterSearchActivity dealerActivity = (PainterSearchActivity) owner;
                 View dealerView = (View) rootView;
-                SharedPreferences dealerPrefs = dealerActivity.getSharedPreferences(dealerActivity.getPackageName(), 0);
+                SharedPreferences dealerPrefs = dealerActivity.getSharedPreferences(dealerActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (dealerPrefs.contains("dealer_data")) {
                     dealerList = (DealerListResponses) new Gson().fromJson(dealerPrefs.getString("dealer_data", null), DealerListResponses.class);
                 } else {
@@ -122,7 +123,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 5:
                 PainterSearchActivity districtActivity = (PainterSearchActivity) owner;
                 View districtView = (View) rootView;
-                SharedPreferences districtPrefs = districtActivity.getSharedPreferences(districtActivity.getPackageName(), 0);
+                SharedPreferences districtPrefs = districtActivity.getSharedPreferences(districtActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (districtPrefs.contains("login_data")) {
                     data = (OTPVerifyResponse) new Gson().fromJson(districtPrefs.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
@@ -249,7 +250,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText(painterSearchActivity, str, 0).show();
+                Toast.makeText(painterSearchActivity, str, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 throw null;

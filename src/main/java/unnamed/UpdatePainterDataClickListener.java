@@ -51,10 +51,10 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
             case 2:
                 LinearLayout linearLayout = (LinearLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_layout);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "request_layout");
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 RelativeLayout relativeLayout = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "update_data_layout");
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.FadedWhite));
                 ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
                 return;
@@ -63,10 +63,10 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                 ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
                 LinearLayout linearLayout2 = (LinearLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_layout);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "request_layout");
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout2 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "update_data_layout");
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
                 return;
             case 4:
                 ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.acc_no_update)).requestFocus();
@@ -77,11 +77,11 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                 // Without stored login data the user is sent to the login screen
                 if ((sharedPreferences.contains("login_data") ? (OTPVerifyResponse) new Gson().fromJson(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
                     UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = (UpdatePainterDataIndividuallyActivity) this.activity;
-                    updatePainterDataIndividuallyActivity.startActivity(new Intent(updatePainterDataIndividuallyActivity, LoginActivity.class).setFlags(335544320));
+                    updatePainterDataIndividuallyActivity.startActivity(new Intent(updatePainterDataIndividuallyActivity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     return;
                 }
                 UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity2 = (UpdatePainterDataIndividuallyActivity) this.activity;
@@ -89,7 +89,7 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences2 = updatePainterDataIndividuallyActivity2.getSharedPreferences(updatePainterDataIndividuallyActivity2.getPackageName(), 0);
+                SharedPreferences sharedPreferences2 = updatePainterDataIndividuallyActivity2.getSharedPreferences(updatePainterDataIndividuallyActivity2.getPackageName(), Context.MODE_PRIVATE);
                 if (sharedPreferences2.contains("login_data")) {
                     oTPVerifyResponse = (OTPVerifyResponse) new Gson().fromJson(sharedPreferences2.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
@@ -112,11 +112,11 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences3 = context2.getSharedPreferences(context2.getPackageName(), 0);
+                SharedPreferences sharedPreferences3 = context2.getSharedPreferences(context2.getPackageName(), Context.MODE_PRIVATE);
                 // Without stored login data the user is sent to the login screen
                 if ((sharedPreferences3.contains("login_data") ? (OTPVerifyResponse) new Gson().fromJson(sharedPreferences3.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
                     UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity3 = (UpdatePainterDataIndividuallyActivity) this.activity;
-                    updatePainterDataIndividuallyActivity3.startActivity(new Intent(updatePainterDataIndividuallyActivity3, LoginActivity.class).setFlags(335544320));
+                    updatePainterDataIndividuallyActivity3.startActivity(new Intent(updatePainterDataIndividuallyActivity3, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     return;
                 }
                 UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity4 = (UpdatePainterDataIndividuallyActivity) this.activity;
@@ -124,7 +124,7 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences4 = updatePainterDataIndividuallyActivity4.getSharedPreferences(updatePainterDataIndividuallyActivity4.getPackageName(), 0);
+                SharedPreferences sharedPreferences4 = updatePainterDataIndividuallyActivity4.getSharedPreferences(updatePainterDataIndividuallyActivity4.getPackageName(), Context.MODE_PRIVATE);
                 if (sharedPreferences4.contains("login_data")) {
                     oTPVerifyResponse2 = (OTPVerifyResponse) new Gson().fromJson(sharedPreferences4.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
@@ -165,18 +165,18 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                     } else {
                         RelativeLayout relativeLayout3 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.profile_image_view_layout);
                         Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "profile_image_view_layout");
-                        if (relativeLayout3.getVisibility() != 0) {
-                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add Painter Photo !", 0).show();
+                        if (relativeLayout3.getVisibility() != View.VISIBLE) {
+                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add Painter Photo !", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         RelativeLayout relativeLayout4 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.nid_image_view_layout);
                         Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "nid_image_view_layout");
-                        if (relativeLayout4.getVisibility() != 0) {
-                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add NID !", 0).show();
+                        if (relativeLayout4.getVisibility() != View.VISIBLE) {
+                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add NID !", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (!((UpdatePainterDataIndividuallyActivity) this.activity).isNetworkAvailable((UpdatePainterDataIndividuallyActivity) this.activity)) {
                             ((UpdatePainterDataIndividuallyActivity) this.activity).onSubmitFailed();
-                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "No Internet Connection", 1).show();
+                            Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "No Internet Connection", Toast.LENGTH_LONG).show();
                             return;
                         } else {
                             ((UpdatePainterDataIndividuallyActivity) this.activity).setLoadingCancelable(false);

@@ -27,7 +27,7 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
 
         TextView bank_text = (CustomText) this.activity.findCachedViewById(ViewIds.bank_text);
         Intrinsics.checkExpressionValueIsNotNull(bank_text, "bank_text");
-        if (bank_text.getVisibility() == 8) {
+        if (bank_text.getVisibility() == View.GONE) {
 
             ApiClient presenter = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
             if (presenter != null) {

@@ -1,5 +1,6 @@
 package app.client.core.ui.activities;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
@@ -34,8 +35,8 @@ public class CameraCaptureAction implements ImageUploadListener {
         activity.getImageStream().reset();
         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 80, activity.getImageStream());
         byte[] imageBytes = activity.getImageStream().toByteArray();
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit()
-                .putString("image_data", Base64.encodeToString(imageBytes, 0)).apply();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("image_data", Base64.encodeToString(imageBytes, Base64.DEFAULT)).apply();
 
         // The multipart part name also carries the uploaded file name
         String mainkey = new StringBuilder("img\"; filename=\"image_")

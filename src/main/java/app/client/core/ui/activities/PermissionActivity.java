@@ -1,7 +1,9 @@
 package app.client.core.ui.activities;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
@@ -21,14 +23,14 @@ import java.io.InputStream;
 public abstract class PermissionActivity extends BaseActivity {
     public static final int CAMERA_REQUEST = 201;
     public static final int GALLERY_REQUEST = 202;
-    public static final String CAMERA_PERMISSION = "android.permission.CAMERA";
-    public static final String STORAGE_PERMISSION = "android.permission.READ_EXTERNAL_STORAGE";
+    public static final String CAMERA_PERMISSION = Manifest.permission.CAMERA;
+    public static final String STORAGE_PERMISSION = Manifest.permission.READ_EXTERNAL_STORAGE;
 
     public ImageUploadListener imageUploadListener;
 
     public final void runCameraAction(ImageUploadListener listener) {
         imageUploadListener = listener;
-        if (ContextCompat.checkSelfPermission(this, CAMERA_PERMISSION) != 0) {
+        if (ContextCompat.checkSelfPermission(this, CAMERA_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{CAMERA_PERMISSION}, CAMERA_REQUEST);
             return;
         }
@@ -37,7 +39,7 @@ public abstract class PermissionActivity extends BaseActivity {
 
     public final void runGalleryAction(ImageUploadListener listener) {
         imageUploadListener = listener;
-        if (ContextCompat.checkSelfPermission(this, STORAGE_PERMISSION) != 0) {
+        if (ContextCompat.checkSelfPermission(this, STORAGE_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{STORAGE_PERMISSION}, GALLERY_REQUEST);
             return;
         }
@@ -58,7 +60,7 @@ public abstract class PermissionActivity extends BaseActivity {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        if (grantResults.length == 0 || grantResults[0] != 0) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             imageUploadListener.showMessage("Permission denied");
         } else if (requestCode == CAMERA_REQUEST) {
             openCamera();

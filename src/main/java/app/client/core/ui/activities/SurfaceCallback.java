@@ -1,5 +1,7 @@
 package app.client.core.ui.activities;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.SurfaceHolder;
 
 import androidx.core.app.ActivityCompat;
@@ -19,8 +21,8 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, activity.getCameraPermissionRequestCode());
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, activity.getCameraPermissionRequestCode());
             return;
         }
         try {

@@ -25,6 +25,6 @@ public final class CustomText extends TextView {
     public final void applyFont() {
         Context context = getContext();
         final Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/gsm.ttf");
-        setTypeface(tf, 0);
+        setTypeface(tf, Typeface.NORMAL);
     }
 }

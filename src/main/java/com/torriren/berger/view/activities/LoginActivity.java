@@ -1,5 +1,6 @@
 package com.torriren.berger.view.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
 
     @Override
     public void onError(String str) {
-        Toast.makeText(this, str, 0).show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
         hideProgress();
     }
 
@@ -68,19 +69,19 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_login);
-        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         boolean z = sharedPreferences.contains("E") && sharedPreferences.contains("P");
         if (z) {
             CustomEditText customEditText = (CustomEditText) findCachedViewById(ViewIds.user_phn_no);
-            SharedPreferences sharedPreferences2 = getSharedPreferences(getPackageName(), 0);
+            SharedPreferences sharedPreferences2 = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             String str = "";
             customEditText.setText(sharedPreferences2.contains("E") ? sharedPreferences2.getString("E", str) : str);
         }
-        getSharedPreferences(getPackageName(), 0).edit().putString("T", null).apply();
-        getSharedPreferences(getPackageName(), 0).edit().putString("login_data", new Gson().toJson(null)).apply();
-        getSharedPreferences(getPackageName(), 0).edit().putString("dealer_data", new Gson().toJson(null)).apply();
+        getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("T", null).apply();
+        getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("login_data", new Gson().toJson(null)).apply();
+        getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("dealer_data", new Gson().toJson(null)).apply();
         String byteArray = Base64.encodeToString(new ByteArrayOutputStream().toByteArray(), 0);
-        getSharedPreferences(getPackageName(), 0).edit().putString("image_data", byteArray).apply();
+        getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("image_data", byteArray).apply();
     }
 
     @Override

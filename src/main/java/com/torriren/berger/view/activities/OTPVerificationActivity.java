@@ -2,6 +2,7 @@ package com.torriren.berger.view.activities;
 
 import com.google.gson.Gson;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
 
     @Override
     public void onLogin(LoginResponse loginResponse) {
-        Toast.makeText(this, loginResponse.getMessage(), 0).show();
+        Toast.makeText(this, loginResponse.getMessage(), Toast.LENGTH_SHORT).show();
         hideProgress();
     }
 
@@ -76,20 +77,20 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
             instance.saveUser(this, data.getAccessToken());
             data = oTPVerifyResponse.getData();
             String accessToken = data.getAccessToken();
-            getSharedPreferences(getPackageName(), 0).edit().putString("T", accessToken).apply();
-            getSharedPreferences(getPackageName(), 0).edit().putString("login_data", new Gson().toJson(oTPVerifyResponse)).apply();
+            getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("T", accessToken).apply();
+            getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("login_data", new Gson().toJson(oTPVerifyResponse)).apply();
             LoginDataModel.INSTANCE.setData(oTPVerifyResponse);
-            Toast.makeText(this, "Successfully Logged In", 0).show();
+            Toast.makeText(this, "Successfully Logged In", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, HomeActivity.class));
             return;
         }
-        Toast.makeText(this, new StringBuilder().append("").append(oTPVerifyResponse.getMessage()).toString(), 0).show();
+        Toast.makeText(this, new StringBuilder().append("").append(oTPVerifyResponse.getMessage()).toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(String str) {
         hideProgress();
-        Toast.makeText(this, str, 0).show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -100,14 +101,14 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
         setContentView(R.layout.activity_o_t_p_verification);
         View decorView = getWindow().getDecorView();
         ViewGroup viewGroup = (ViewGroup) decorView.findViewById(android.R.id.content);
-        int childCount = viewGroup.getChildCount() + 0;
+        int childCount = viewGroup.getChildCount();
         ViewDataBinding bind;
         if (childCount == 1) {
             bind = DataBindingUtil.bind(bindingComponent, viewGroup.getChildAt(viewGroup.getChildCount() - 1), R.layout.activity_o_t_p_verification);
         } else {
             View[] viewArr = new View[childCount];
             for (int i = 0; i < childCount; i++) {
-                viewArr[i] = viewGroup.getChildAt(i + 0);
+                viewArr[i] = viewGroup.getChildAt(i);
             }
             bind = DataBindingUtil.bind(bindingComponent, viewArr, R.layout.activity_o_t_p_verification);
         }
@@ -149,7 +150,7 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
             MySMSBroadcastReceiver mySMSBroadcastReceiver = this.smsReceiver;
             mySMSBroadcastReceiver.setListener(this);
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+            intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
             registerReceiver(this.smsReceiver, intentFilter);
             // Start the SMS retriever and attach its success and failure listeners
             Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();

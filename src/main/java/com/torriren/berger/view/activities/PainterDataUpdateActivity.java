@@ -38,10 +38,10 @@ public final class PainterDataUpdateActivity extends BaseActivity implements Pai
         if (statusCode == null || statusCode.intValue() != 200 || painterInfoResponses.getData() == null) {
             statusCode = painterInfoResponses.getStatusCode();
             if (statusCode == null || statusCode.intValue() != 401) {
-                Toast.makeText(this, new StringBuilder().append("").append(painterInfoResponses.getMessage()).toString(), 0).show();
+                Toast.makeText(this, new StringBuilder().append("").append(painterInfoResponses.getMessage()).toString(), Toast.LENGTH_SHORT).show();
                 return;
             } else {
-                Toast.makeText(this, "Session Expired", 1).show();
+                Toast.makeText(this, "Session Expired", Toast.LENGTH_LONG).show();
                 navigateToLogin();
                 return;
             }

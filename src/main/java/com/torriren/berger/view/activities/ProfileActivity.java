@@ -1,5 +1,6 @@
 package com.torriren.berger.view.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -80,14 +81,14 @@ public final class ProfileActivity
   public void initViews()
   {
     ((RelativeLayout)findCachedViewById(ViewIds.changePassword)).setOnClickListener(new ProfileNavClickListener(0, this));
-    SharedPreferences loginPreferences = getSharedPreferences(getPackageName(), 0);
+    SharedPreferences loginPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
     if ((loginPreferences.contains("login_data")
         ? new Gson().fromJson(loginPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) != null)
     {
       ((CircleImageView)findCachedViewById(ViewIds.profile_image)).setOnClickListener(new ProfileNavClickListener(1, this));
       
       TextView nameView = (CustomText)findCachedViewById(ViewIds.depo_name);
-      SharedPreferences namePreferences = getSharedPreferences(getPackageName(), 0);
+      SharedPreferences namePreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
       OTPVerifyResponse nameResponse;
       if (namePreferences.contains("login_data")) {
         nameResponse = new Gson().fromJson(namePreferences.getString("login_data", null), OTPVerifyResponse.class);
@@ -98,7 +99,7 @@ public final class ProfileActivity
       nameView.setText(nameData.getName());
       
       TextView officeView = (CustomText)findCachedViewById(ViewIds.sales_office);
-      SharedPreferences officePreferences = getSharedPreferences(getPackageName(), 0);
+      SharedPreferences officePreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
       OTPVerifyResponse officeResponse;
       if (officePreferences.contains("login_data")) {
         officeResponse = new Gson().fromJson(officePreferences.getString("login_data", null), OTPVerifyResponse.class);
@@ -109,7 +110,7 @@ public final class ProfileActivity
       officeView.setText(officeData.getDepoName());
       
       TextView territoryView = (CustomText)findCachedViewById(ViewIds.territory);
-      SharedPreferences territoryPreferences = getSharedPreferences(getPackageName(), 0);
+      SharedPreferences territoryPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
       OTPVerifyResponse territoryResponse;
       if (territoryPreferences.contains("login_data")) {
         territoryResponse = new Gson().fromJson(territoryPreferences.getString("login_data", null), OTPVerifyResponse.class);
@@ -120,7 +121,7 @@ public final class ProfileActivity
       territoryView.setText(territoryData.getTerritoryCode());
       
       TextView zoneView = (CustomText)findCachedViewById(ViewIds.zone);
-      SharedPreferences zonePreferences = getSharedPreferences(getPackageName(), 0);
+      SharedPreferences zonePreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
       OTPVerifyResponse zoneResponse;
       if (zonePreferences.contains("login_data")) {
         zoneResponse = new Gson().fromJson(zonePreferences.getString("login_data", null), OTPVerifyResponse.class);
@@ -130,10 +131,10 @@ public final class ProfileActivity
       OTPVerifyResponse.Data zoneData = zoneResponse.getData();
       zoneView.setText(zoneData.getZoneCode());
       
-      SharedPreferences imagePreferences = getSharedPreferences(getPackageName(), 0);
+      SharedPreferences imagePreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
       Bitmap storedImage;
       if (imagePreferences.contains("image_data")) {
-        byte[] imageBytes = Base64.decode(imagePreferences.getString("image_data", null), 1);
+        byte[] imageBytes = Base64.decode(imagePreferences.getString("image_data", null), Base64.NO_PADDING);
         storedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
       } else {
         storedImage = null;
@@ -141,10 +142,10 @@ public final class ProfileActivity
       if (storedImage != null)
       {
         CircleImageView profileImage = (CircleImageView)findCachedViewById(ViewIds.profile_image);
-        SharedPreferences bitmapPreferences = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences bitmapPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         Bitmap profileBitmap;
         if (bitmapPreferences.contains("image_data")) {
-          byte[] imageBytes = Base64.decode(bitmapPreferences.getString("image_data", null), 1);
+          byte[] imageBytes = Base64.decode(bitmapPreferences.getString("image_data", null), Base64.NO_PADDING);
           profileBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         } else {
           profileBitmap = null;
@@ -155,7 +156,7 @@ public final class ProfileActivity
       {
         // No stored picture: load the one from the login data
         RequestManager requestManager = Glide.with(this);
-        SharedPreferences urlPreferences = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences urlPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         OTPVerifyResponse urlResponse;
         if (urlPreferences.contains("login_data")) {
           urlResponse = new Gson().fromJson(urlPreferences.getString("login_data", null), OTPVerifyResponse.class);
@@ -167,11 +168,11 @@ public final class ProfileActivity
       }
       
       TextView photoHint = (CustomText)findCachedViewById(ViewIds.take_photo_text);
-      photoHint.setVisibility(8);
+      photoHint.setVisibility(View.GONE);
       ((RelativeLayout)findCachedViewById(ViewIds.log_out)).setOnClickListener(new ProfileNavClickListener(2, this));
       
       TextView numberView = (CustomText)findCachedViewById(ViewIds.depo_num);
-      SharedPreferences numberPreferences = getSharedPreferences(getPackageName(), 0);
+      SharedPreferences numberPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
       OTPVerifyResponse numberResponse;
       if (numberPreferences.contains("login_data")) {
         numberResponse = new Gson().fromJson(numberPreferences.getString("login_data", null), OTPVerifyResponse.class);
@@ -183,8 +184,7 @@ public final class ProfileActivity
     }
     else
     {
-      // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-      startActivity(new Intent(this, LoginActivity.class).setFlags(335544320));
+      startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
   }
   
@@ -201,11 +201,11 @@ public final class ProfileActivity
     hideProgress();
     if (paramInt == 200)
     {
-      Toast.makeText(this, paramString, 0).show();
+      Toast.makeText(this, paramString, Toast.LENGTH_SHORT).show();
     }
     else if (paramInt == 401)
     {
-      Toast.makeText(this, "Session Expired", 1).show();
+      Toast.makeText(this, "Session Expired", Toast.LENGTH_LONG).show();
       navigateToLogin();
     }
   }

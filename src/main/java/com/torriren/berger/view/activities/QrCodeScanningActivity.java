@@ -1,5 +1,7 @@
 package com.torriren.berger.view.activities;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class QrCodeScanningActivity
     if (getIntent().hasExtra("mobile_num_digit")) {
       String.valueOf(getIntent().getStringExtra("mobile_num_digit"));
     }
-    // Detector limited to QR codes (format 256)
+    // Detector limited to QR codes
     barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE).build();
     BarcodeDetector detector = barcodeDetector;
     CameraSource source = new CameraSource.Builder(this, detector).setAutoFocusEnabled(true).build();
@@ -52,9 +54,9 @@ public final class QrCodeScanningActivity
   @Override
   public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
   {
-    if (paramInt == cameraPermissionRequestCode && paramArrayOfInt.length > 0 && paramArrayOfInt[0] == 0)
+    if (paramInt == cameraPermissionRequestCode && paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED)
     {
-      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
         return;
       }
       try

@@ -1,5 +1,6 @@
 package com.torriren.berger.view.activities;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +37,7 @@ public final class SplashScreenActivity
   @Override
   public void initViews()
   {
-    Object localObject = getSharedPreferences(getPackageName(), 0);
+    Object localObject = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
     String str;
     if (((SharedPreferences)localObject).contains("T")) {
       str = ((SharedPreferences)localObject).getString("T", "");

@@ -96,9 +96,8 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_update_painter_data_individually);
         if (PainterDataUpdateModel.INSTANCE == null) {
-            // new task, clear top
             Intent intent = (new Intent((Context) this, PainterDataUpdateActivity.class))
-                    .setFlags(335544320);
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
         } else {
             Log.i("MEMBER_TYPE",
@@ -106,7 +105,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
             this.setDrawerTitle("Update ", true);
             LinearLayout requestLayout = (LinearLayout) this
                     .findCachedViewById(ViewIds.request_layout);
-            requestLayout.setVisibility(8);
+            requestLayout.setVisibility(View.GONE);
             TextView bankStatusView = (CustomText) this.findCachedViewById(ViewIds.bank_status);
             PainterInfoResponses.Data painterData = PainterDataUpdateModel.INSTANCE.getData().getData();
             bankStatusView.setText(painterData.getBankStatus());
@@ -133,10 +132,10 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                         .setText((CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData().getBankStatus());
             } else {
                 TextView bankText = (CustomText) this.findCachedViewById(ViewIds.bank_text);
-                bankText.setVisibility(8);
+                bankText.setVisibility(View.GONE);
                 RelativeLayout selectBankInfo = (RelativeLayout) this
                         .findCachedViewById(ViewIds.select_bank_info);
-                selectBankInfo.setVisibility(8);
+                selectBankInfo.setVisibility(View.GONE);
             }
 
             if (PainterDataUpdateModel.INSTANCE.getData().getData().getClubMember()
@@ -151,8 +150,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                         .setText((CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData().getMemberType());
             }
 
-            if (PainterDataUpdateModel.INSTANCE.getData().getData().getDealerInformation().isEmpty()
-                    ^ true) {
+            if (!PainterDataUpdateModel.INSTANCE.getData().getData().getDealerInformation().isEmpty()) {
                 ((CustomText) this.findCachedViewById(ViewIds.dealer_text)).setText(
                         (CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData()
                                 .getDealerInformation().get(0).getDealerName());
@@ -162,7 +160,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                                 .getDealerId());
             }
 
-            SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
+            SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
             OTPVerifyResponse response;
             if (sharedPreferences.contains("login_data")) {
                 response = (new Gson()).fromJson(sharedPreferences.getString("login_data", (String) null), OTPVerifyResponse.class);
@@ -214,7 +212,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
         painterNameView.setText(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterName());
         ((RelativeLayout) this.findCachedViewById(ViewIds.select_member_type)).setOnClickListener(new UpdatePainterDataClickListener(5, this));
         ((RelativeLayout) this.findCachedViewById(ViewIds.select_painter_type)).setOnClickListener(new UpdatePainterDataClickListener(6, this));
-        ((RelativeLayout) this.findCachedViewById(ViewIds.select_bank_info)).setOnClickListener(v -> callShowSelectionDialog(this, new Gson().fromJson(getSharedPreferences(getPackageName(), 0).getString("login_data", null), OTPVerifyResponse.class).getData().getBankInfo(), null, null, "bank", null));
+        ((RelativeLayout) this.findCachedViewById(ViewIds.select_bank_info)).setOnClickListener(v -> callShowSelectionDialog(this, new Gson().fromJson(getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getString("login_data", null), OTPVerifyResponse.class).getData().getBankInfo(), null, null, "bank", null));
         ((CustomButton) this.findCachedViewById(ViewIds.saveUpdate)).setOnClickListener(new UpdatePainterDataClickListener(7, this));
         ((CustomButton) this.findCachedViewById(ViewIds.request_button)).setOnClickListener(new UpdatePainterDataClickListener(8, this));
     }
@@ -360,10 +358,10 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
     public final void validateForm() {
         CustomEditText inputView = (CustomEditText)this.findCachedViewById(ViewIds.acc_no_update);
         String inputText = inputView.getText().toString();
-        if (TextUtils.isEmpty(inputText) ^ true) {
+        if (!TextUtils.isEmpty(inputText)) {
             inputView = (CustomEditText)this.findCachedViewById(ViewIds.painter_name);
             inputText = inputView.getText().toString();
-            if (TextUtils.isEmpty(inputText) ^ true) {
+            if (!TextUtils.isEmpty(inputText)) {
                 TextView memberView = (CustomText)this.findCachedViewById(ViewIds.member_text);
                 inputText = memberView.getText().toString();
                 if (inputText.equals("Select Member")) {

@@ -1,6 +1,7 @@
 package com.torriren.berger.view.activities;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
         findCachedViewById(ViewIds.history).setOnClickListener(new HistoryToggleListener(0, this));
         findCachedViewById(ViewIds.sumbit_history).setOnClickListener(new HistoryToggleListener(1, this));
         this.presenter.requestGiftList(this);
-        SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         DealerListResponses dealers = prefs.contains("dealer_data") ? new Gson().fromJson(prefs.getString("dealer_data", null), DealerListResponses.class) : null;
         if (dealers != null) {
             findCachedViewById(ViewIds.select_dealer).setOnClickListener(new WpmDealerClickListener(this, dealers, dealers.getData()));
@@ -110,11 +111,11 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
 
     public static final void submitWpm(WPMActivity activity) {
         if (((CustomText) activity.findCachedViewById(ViewIds.gift_text)).getText().toString().equals("Select Gift")) {
-            Toast.makeText(activity, "Select Gift", 0).show();
+            Toast.makeText(activity, "Select Gift", Toast.LENGTH_SHORT).show();
             return;
         }
         if (((CustomText) activity.findCachedViewById(ViewIds.dealer_text)).getText().toString().equals("Select Dealer")) {
-            Toast.makeText(activity, "Select Dealer", 0).show();
+            Toast.makeText(activity, "Select Dealer", Toast.LENGTH_SHORT).show();
             return;
         }
         activity.showProgress("Loading . . .");
@@ -129,7 +130,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
 
     public static final void searchHistory(WPMActivity activity) {
         if (activity.fromDate == null || activity.endDate == null) {
-            Toast.makeText(activity, "Select Date Range", 0).show();
+            Toast.makeText(activity, "Select Date Range", Toast.LENGTH_SHORT).show();
             return;
         }
         activity.showProgress("Loading . . .");
@@ -186,7 +187,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
             ((EditText) dialogView.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchWatcher(adapter));
             dealerList.setOnItemClickListener(new WPMDealerClickListener(kind, activity, adapter, mainView, dialog));
             if (kind == 1 && ((CustomText) mainView.findViewById(ViewIds.depo_text)).getText().toString().equals("Select Depo")) {
-                Toast.makeText(activity, "Select Depo First !", 0).show();
+                Toast.makeText(activity, "Select Depo First !", Toast.LENGTH_SHORT).show();
                 return;
             }
             dialog.show();
@@ -227,7 +228,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
     // Answers 401 by going back to Login
     public final boolean sessionExpired(Integer statusCode) {
         if (statusCode != null && statusCode.intValue() == 401) {
-            Toast.makeText(this, "Session Expired", 1).show();
+            Toast.makeText(this, "Session Expired", Toast.LENGTH_LONG).show();
             navigateToLogin();
             return true;
         }
@@ -263,7 +264,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
             this.alertRegister.dismiss();
             reloadPainterInfo(this);
         }
-        Toast.makeText(this, responses.getMessage(), 1).show();
+        Toast.makeText(this, responses.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -284,7 +285,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
             return;
         }
         if (responses.getStatusCode() != null && responses.getStatusCode().intValue() == 200) {
-            getSharedPreferences(getPackageName(), 0).edit().putString("dealer_data", new Gson().toJson(responses)).apply();
+            getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("dealer_data", new Gson().toJson(responses)).apply();
             findCachedViewById(ViewIds.select_dealer).setOnClickListener(new WpmDealerClickListener(this, responses, responses.getData()));
             return;
         }
@@ -297,7 +298,7 @@ public final class WPMActivity extends BaseActivity implements PainterInfoCallba
         if (sessionExpired(responses.getStatusCode())) {
             return;
         }
-        Toast.makeText(this, responses.getMessage(), 1).show();
+        Toast.makeText(this, responses.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
