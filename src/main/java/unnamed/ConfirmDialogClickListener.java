@@ -14,11 +14,11 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
     public final Object tag;
 
-    public ConfirmDialogClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.activity = obj;
-        this.tag = obj2;
-        this.dialog = obj3;
+    public ConfirmDialogClickListener(int kind, Object activity, Object tag, Object dialog) {
+        this.kind = kind;
+        this.activity = activity;
+        this.tag = tag;
+        this.dialog = dialog;
     }
 
     @Override

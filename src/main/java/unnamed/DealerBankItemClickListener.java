@@ -26,25 +26,25 @@ public final class DealerBankItemClickListener implements AdapterView.OnItemClic
 
     public final Object dialog;
 
-    public DealerBankItemClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.type = i;
-        this.activity = obj;
-        this.items = obj2;
-        this.dialog = obj3;
+    public DealerBankItemClickListener(int type, Object activity, Object items, Object dialog) {
+        this.type = type;
+        this.activity = activity;
+        this.items = items;
+        this.dialog = dialog;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        int i2 = this.type;
-        if (i2 == 0) {
-            ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.member_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int type = this.type;
+        if (type == 0) {
+            ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.member_text)).setText((CharSequence) ((ArrayList) this.items).get(position));
             ((AlertDialog) this.dialog).cancel();
-        } else if (i2 != 1) {
-            if (i2 != 2) {
+        } else if (type != 1) {
+            if (type != 2) {
                 throw null;
             }
             List<String> list = null;
-            String item = (String) ((ArrayAdapter) this.items).getItem(i);
+            String item = (String) ((ArrayAdapter) this.items).getItem(position);
             if (item != null) {
                 list = StringsKt.split(item, new String[]{")"}, false, 0);
             }
@@ -59,10 +59,10 @@ public final class DealerBankItemClickListener implements AdapterView.OnItemClic
                 }
             }
             updatePainterDataIndividuallyActivity.setDealerId(String.valueOf(dealerId));
-            Log.i("DEALERID", ((UpdatePainterDataIndividuallyActivity) this.activity).getDealerId() + "..........." + ((ArrayAdapter) this.items).getItem(i) + "........" + i + "......" + ((ArrayAdapter) this.items).getItemViewType(i));
+            Log.i("DEALERID", ((UpdatePainterDataIndividuallyActivity) this.activity).getDealerId() + "..........." + ((ArrayAdapter) this.items).getItem(position) + "........" + position + "......" + ((ArrayAdapter) this.items).getItemViewType(position));
             ((AlertDialog) this.dialog).cancel();
         } else {
-            ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.bank_info_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
+            ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.bank_info_text)).setText((CharSequence) ((ArrayList) this.items).get(position));
             ((AlertDialog) this.dialog).cancel();
         }
     }

@@ -21,18 +21,18 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
 
     public final Object holder;
 
-    public EndDateSetListener(int i, Object obj) {
-        this.kind = i;
-        this.holder = obj;
+    public EndDateSetListener(int kind, Object holder) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override
-    public final void onDateSet(DatePickerDialog picker, int i, int i2, int i3) {
+    public final void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
         try {
             switch (kind) {
                 case 0:
                     CustomText customText = (CustomText) ((EndDatePickerClickListener) this.holder).activity.findCachedViewById(ViewIds.edate);
-                    customText.setText(i + "-" + (i2 + 1) + "-" + i3);
+                    customText.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                     ((EndDatePickerClickListener) this.holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
                     WPMActivity activity = ((EndDatePickerClickListener) this.holder).activity;
                     SimpleDateFormat format = activity.getDateFormat();
@@ -45,15 +45,15 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
                     Intrinsics.throwNpe();
                     throw null;
                 case 1:
-                    CustomText customText2 = (CustomText) ((EndDatePickerClickListener) this.holder).activity.findCachedViewById(ViewIds.edate);
-                    customText2.setText(i + "-" + (i2 + 1) + "-" + i3);
+                    CustomText endDateText = (CustomText) ((EndDatePickerClickListener) this.holder).activity.findCachedViewById(ViewIds.edate);
+                    endDateText.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                     ((EndDatePickerClickListener) this.holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
-                    WPMActivity activity2 = ((EndDatePickerClickListener) this.holder).activity;
-                    SimpleDateFormat format2 = activity2.getDateFormat();
-                    if (format2 != null) {
-                        TextView textView2 = (CustomText) ((EndDatePickerClickListener) this.holder).activity.findCachedViewById(ViewIds.edate);
-                        Intrinsics.checkExpressionValueIsNotNull(textView2, "edate");
-                        activity2.setEndDate(format2.parse(textView2.getText().toString()));
+                    WPMActivity wpmActivity = ((EndDatePickerClickListener) this.holder).activity;
+                    SimpleDateFormat dateFormat = wpmActivity.getDateFormat();
+                    if (dateFormat != null) {
+                        TextView endDateView = (CustomText) ((EndDatePickerClickListener) this.holder).activity.findCachedViewById(ViewIds.edate);
+                        Intrinsics.checkExpressionValueIsNotNull(endDateView, "edate");
+                        wpmActivity.setEndDate(dateFormat.parse(endDateView.getText().toString()));
                         return;
                     }
                     Intrinsics.throwNpe();

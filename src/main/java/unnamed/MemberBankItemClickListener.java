@@ -22,35 +22,35 @@ public final class MemberBankItemClickListener implements AdapterView.OnItemClic
 
     public final Object dialog;
 
-    public MemberBankItemClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.type = i;
-        this.view = obj;
-        this.items = obj2;
-        this.dialog = obj3;
+    public MemberBankItemClickListener(int type, Object view, Object items, Object dialog) {
+        this.type = type;
+        this.view = view;
+        this.items = items;
+        this.dialog = dialog;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        int i2 = this.type;
-        if (i2 != 0) {
-            if (i2 == 1) {
-                View view2 = (View) this.view;
-                if (view2 == null) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int type = this.type;
+        if (type != 0) {
+            if (type == 1) {
+                View mainView = (View) this.view;
+                if (mainView == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                ((CustomText) view2.findViewById(ViewIds.bank_info_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
+                ((CustomText) mainView.findViewById(ViewIds.bank_info_text)).setText((CharSequence) ((ArrayList) this.items).get(position));
                 ((AlertDialog) this.dialog).cancel();
                 return;
             }
             throw null;
         }
-        View view3 = (View) this.view;
-        if (view3 == null) {
+        View mainView = (View) this.view;
+        if (mainView == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        ((CustomText) view3.findViewById(ViewIds.member_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
+        ((CustomText) mainView.findViewById(ViewIds.member_text)).setText((CharSequence) ((ArrayList) this.items).get(position));
         ((AlertDialog) this.dialog).cancel();
     }
 }

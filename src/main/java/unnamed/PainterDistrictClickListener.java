@@ -50,12 +50,12 @@ public final class PainterDistrictClickListener implements AdapterView.OnItemCli
             if (kind != 1) {
                 throw null;
             }
-         View view1 = (View) this.view;
-        if (view1 == null) {
+         View mainView = (View) this.view;
+        if (mainView == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        CustomText tv = (CustomText) view1.findViewById(ViewIds.dis_text);
+        CustomText tv = (CustomText) mainView.findViewById(ViewIds.dis_text);
         tv.setText((CharSequence) ((ArrayList)items).get(position));
         WPMActivity wpmActivity = (WPMActivity) activity;
         ArrayList districts = (ArrayList) dataList;
@@ -68,12 +68,12 @@ public final class PainterDistrictClickListener implements AdapterView.OnItemCli
         ((AlertDialog)dialog).cancel();
         return;
         }
-        View view1 = (View) this.view;
-        if (view1 == null) {
+        View mainView = (View) this.view;
+        if (mainView == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        CustomText tv = (CustomText) view1.findViewById(ViewIds.painter_text);
+        CustomText tv = (CustomText) mainView.findViewById(ViewIds.painter_text);
         tv.setText((CharSequence) ((ArrayList)items).get(position));
         ((WPMActivity)activity).setPainterTypeId(((OTPVerifyResponse.Data.PainterType)((ArrayList)dataList).get(position)).getId());
 

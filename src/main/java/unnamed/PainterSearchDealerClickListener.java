@@ -46,7 +46,7 @@ public final class PainterSearchDealerClickListener implements AdapterView.OnIte
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int kind = this.kind;
-        String str = null;
+        String selectedId = null;
         if (kind != 0) {
             if (kind != 1) {
                 throw null;
@@ -59,21 +59,21 @@ public final class PainterSearchDealerClickListener implements AdapterView.OnIte
         } else {
             list = null;
         }
-        View view1 = (View) this.view;
-        if (view1 == null) {
+        View mainView = (View) this.view;
+        if (mainView == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        CustomText tv = (CustomText) view1.findViewById(ViewIds.dealer_text);
+        CustomText tv = (CustomText) mainView.findViewById(ViewIds.dealer_text);
         tv.setText(list != null ? (String)list.get(1) : null);
         PainterSearchActivity searchActivity = (PainterSearchActivity) activity;
         if (list != null) {
             String idPart = (String) list.get(0);
             if (idPart != null) {
-                str = StringsKt.removePrefix(idPart, "(");
+                selectedId = StringsKt.removePrefix(idPart, "(");
             }
         }
-        searchActivity.setDealerId(str);
+        searchActivity.setDealerId(selectedId);
         Log.i("DEALERID", new StringBuilder().append(((PainterSearchActivity)activity).getDealerId()).append("...........").append((String)((ArrayAdapter)adapter).getItem(position)).append("........").append(position).append("......").append(((ArrayAdapter)adapter).getItemViewType(position)).toString());
         
         ((AlertDialog)dialog).cancel();
@@ -86,21 +86,21 @@ public final class PainterSearchDealerClickListener implements AdapterView.OnIte
         } else {
             list = null;
         }
-        View view1 = (View) this.view;
-        if (view1 == null) {
+        View mainView = (View) this.view;
+        if (mainView == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        CustomText tv = (CustomText) view1.findViewById(ViewIds.depo_text);
+        CustomText tv = (CustomText) mainView.findViewById(ViewIds.depo_text);
         tv.setText(list != null ? (String)list.get(1) : null);
         PainterSearchActivity searchActivity = (PainterSearchActivity) activity;
         if (list != null) {
             String idPart = (String) list.get(0);
             if (idPart != null) {
-                str = StringsKt.removePrefix(idPart, "(");
+                selectedId = StringsKt.removePrefix(idPart, "(");
             }
         }
-        searchActivity.setDepoId(str);
+        searchActivity.setDepoId(selectedId);
         Log.i("DEALERID", new StringBuilder().append(((PainterSearchActivity)activity).getDepoId()).append("...........").append((String)((ArrayAdapter)adapter).getItem(position)).append("........").append(position).append("......").append(((ArrayAdapter)adapter).getItemViewType(position)).toString());
 
         ((AlertDialog)dialog).cancel();

@@ -28,43 +28,43 @@ public final class PainterSearchItemClickListener implements AdapterView.OnItemC
 
     public final Object dialog;
 
-    public PainterSearchItemClickListener(int i, Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        this.type = i;
-        this.activity = obj;
-        this.view = obj2;
-        this.items = obj3;
-        this.districts = obj4;
-        this.dialog = obj5;
+    public PainterSearchItemClickListener(int type, Object activity, Object view, Object items, Object districts, Object dialog) {
+        this.type = type;
+        this.activity = activity;
+        this.view = view;
+        this.items = items;
+        this.districts = districts;
+        this.dialog = dialog;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        int i2 = this.type;
-        if (i2 == 0) {
-            View view1 = (View) this.view;
-            if (view1 == null) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int type = this.type;
+        if (type == 0) {
+            View mainView = (View) this.view;
+            if (mainView == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ((CustomText) view1.findViewById(ViewIds.painter_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
-            ((PainterSearchActivity) this.activity).setPainterTypeId(((OTPVerifyResponse.Data.PainterType) ((ArrayList) this.districts).get(i)).getId());
+            ((CustomText) mainView.findViewById(ViewIds.painter_text)).setText((CharSequence) ((ArrayList) this.items).get(position));
+            ((PainterSearchActivity) this.activity).setPainterTypeId(((OTPVerifyResponse.Data.PainterType) ((ArrayList) this.districts).get(position)).getId());
             ((AlertDialog) this.dialog).cancel();
-        } else if (i2 != 1) {
+        } else if (type != 1) {
             throw null;
         } else {
-            View view2 = (View) this.view;
-            if (view2 == null) {
+            View mainView = (View) this.view;
+            if (mainView == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ((CustomText) view2.findViewById(ViewIds.dis_text)).setText((CharSequence) ((ArrayList) this.items).get(i));
+            ((CustomText) mainView.findViewById(ViewIds.dis_text)).setText((CharSequence) ((ArrayList) this.items).get(position));
             PainterSearchActivity painterSearchActivity = (PainterSearchActivity) this.activity;
-            ArrayList arrayList = (ArrayList) this.districts;
-            if (arrayList == null) {
+            ArrayList districtList = (ArrayList) this.districts;
+            if (districtList == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            painterSearchActivity.setDistrictId(((OTPVerifyResponse.Data.DistrictList) arrayList.get(i)).getDistrictId());
+            painterSearchActivity.setDistrictId(((OTPVerifyResponse.Data.DistrictList) districtList.get(position)).getDistrictId());
             ((AlertDialog) this.dialog).cancel();
         }
     }

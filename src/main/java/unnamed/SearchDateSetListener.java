@@ -21,17 +21,17 @@ public final class SearchDateSetListener implements DatePickerDialog.OnDateSetLi
 
     public final Object holder;
 
-    public SearchDateSetListener(int i, Object obj) {
-        this.kind = i;
-        this.holder = obj;
+    public SearchDateSetListener(int kind, Object holder) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override
-    public final void onDateSet(DatePickerDialog picker, int i, int i2, int i3) {
+    public final void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
         try {
             switch (kind) {
                 case 0: {
-                    ((CustomText) ((AccountStartDateClickListener) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
+                    ((CustomText) ((AccountStartDateClickListener) holder).activity.findCachedViewById(ViewIds.sdate)).setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                     ((AccountStartDateClickListener) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
                     PainterAccountSearchActivity activity = ((AccountStartDateClickListener) holder).activity;
                     SimpleDateFormat format = activity.getDateFormat();
@@ -45,7 +45,7 @@ public final class SearchDateSetListener implements DatePickerDialog.OnDateSetLi
                     throw null;
                 }
                 case 1: {
-                    ((CustomText) ((AccountStartDateClickListener) holder).activity.findCachedViewById(ViewIds.sdate)).setText(i + "-" + (i2 + 1) + "-" + i3);
+                    ((CustomText) ((AccountStartDateClickListener) holder).activity.findCachedViewById(ViewIds.sdate)).setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                     ((AccountStartDateClickListener) holder).activity.setDateFormat(new SimpleDateFormat("yyyy-MM-dd", Locale.US));
                     PainterAccountSearchActivity activity = ((AccountStartDateClickListener) holder).activity;
                     SimpleDateFormat format = activity.getDateFormat();

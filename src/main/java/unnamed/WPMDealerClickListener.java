@@ -48,7 +48,7 @@ public final class WPMDealerClickListener implements AdapterView.OnItemClickList
         int kind = this.kind;
         List list;
         CustomText tv;
-        String str = null;
+        String selectedId = null;
         if (kind != 0) {
             if (kind != 1) {
                 throw null;
@@ -60,21 +60,21 @@ public final class WPMDealerClickListener implements AdapterView.OnItemClickList
         }else{
             list=null;
         }
-        View view1 = (View) this.view;
-        if (view1 == null) {
+        View mainView = (View) this.view;
+        if (mainView == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        tv = (CustomText) view1.findViewById(ViewIds.dealer_text);
+        tv = (CustomText) mainView.findViewById(ViewIds.dealer_text);
         tv.setText(list != null ? (String)list.get(1) : null);
         WPMActivity wpmActivity = (WPMActivity) activity;
         if (list != null) {
             String idPart = (String) list.get(0);
             if (idPart != null) {
-                str = StringsKt.removePrefix(idPart, "(");
+                selectedId = StringsKt.removePrefix(idPart, "(");
             }
         }
-        wpmActivity.setDealerId(str);
+        wpmActivity.setDealerId(selectedId);
         Log.i("DEALERID", new StringBuilder().append(((WPMActivity)activity).getDealerId()).append("...........").append((String)((ArrayAdapter)adapter).getItem(position)).append("........").append(position).append("......").append(((ArrayAdapter)adapter).getItemViewType(position)).toString());
         ((AlertDialog)dialog).cancel();
         return;
@@ -85,21 +85,21 @@ public final class WPMDealerClickListener implements AdapterView.OnItemClickList
         }else{
             list=null;
         }
-        View view1 = (View) this.view;
-        if (view1 == null) {
+        View mainView = (View) this.view;
+        if (mainView == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        tv = (CustomText) view1.findViewById(ViewIds.depo_text);
+        tv = (CustomText) mainView.findViewById(ViewIds.depo_text);
         tv.setText(list != null ? (String)list.get(1) : null);
         WPMActivity wpmActivity = (WPMActivity) activity;
         if (list != null) {
             String idPart = (String) list.get(0);
             if (idPart != null) {
-                str = StringsKt.removePrefix(idPart, "(");
+                selectedId = StringsKt.removePrefix(idPart, "(");
             }
         }
-        wpmActivity.setDepoId(str);
+        wpmActivity.setDepoId(selectedId);
         Log.i("DEALERID", new StringBuilder().append(((WPMActivity)activity).getDepoId()).append("...........").append((String)((ArrayAdapter)adapter).getItem(position)).append("........").append(position).append("......").append(((ArrayAdapter)adapter).getItemViewType(position)).toString());
         ((AlertDialog)dialog).cancel();
     }

@@ -31,17 +31,16 @@ public final class EndDatePickerClickListener implements View.OnClickListener {
 
         DatePickerDialog datePickerDialog;
 
-        TextView edateString = (CustomText) this.activity.findCachedViewById(ViewIds.edate);
-        Intrinsics.checkExpressionValueIsNotNull(edateString, "edate");
-        if (!TextUtils.isEmpty(edateString.getText().toString())) {
+        TextView edate = (CustomText) this.activity.findCachedViewById(ViewIds.edate);
+        Intrinsics.checkExpressionValueIsNotNull(edate, "edate");
+        if (!TextUtils.isEmpty(edate.getText().toString())) {
 
-            TextView edate2 = (CustomText) this.activity.findCachedViewById(ViewIds.edate);
-            Intrinsics.checkExpressionValueIsNotNull(edate2, "edate");
-            CharSequence eDateCs = edate2.getText();
-            Intrinsics.checkExpressionValueIsNotNull(eDateCs, "edate.text");
+            TextView edateView = (CustomText) this.activity.findCachedViewById(ViewIds.edate);
+            Intrinsics.checkExpressionValueIsNotNull(edateView, "edate");
+            CharSequence edateText = edateView.getText();
+            Intrinsics.checkExpressionValueIsNotNull(edateText, "edate.text");
 
-            String[] delimeter = new String[]{"-"};
-            List dateList = StringsKt.split(eDateCs, delimeter, false, 0);
+            List dateList = StringsKt.split(edateText, new String[]{"-"}, false, 0);
 
             datePickerDialog = DatePickerDialog.newInstance(new EndDateSetListener(0, this),
                     Integer.parseInt((String) dateList.get(0)),
@@ -60,7 +59,6 @@ public final class EndDatePickerClickListener implements View.OnClickListener {
         datePickerDialog.vibrate(false);
         datePickerDialog.dismissOnPause(true);
         // Adds the picker as a dialog fragment and commits the transaction
-        String tag = "tag";
-        datePickerDialog.show(fm, tag);
+        datePickerDialog.show(fm, "tag");
     }
 }

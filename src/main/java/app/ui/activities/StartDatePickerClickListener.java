@@ -35,13 +35,12 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
         Intrinsics.checkExpressionValueIsNotNull(sdate, "sdate");
         if (!TextUtils.isEmpty(sdate.getText().toString())) {
 
-            TextView sdate2 = (CustomText) this.activity.findCachedViewById(ViewIds.sdate);
-            Intrinsics.checkExpressionValueIsNotNull(sdate2, "sdate");
-            CharSequence sDateString = sdate2.getText();
-            Intrinsics.checkExpressionValueIsNotNull(sDateString, "sdate.text");
+            TextView sdateView = (CustomText) this.activity.findCachedViewById(ViewIds.sdate);
+            Intrinsics.checkExpressionValueIsNotNull(sdateView, "sdate");
+            CharSequence sdateText = sdateView.getText();
+            Intrinsics.checkExpressionValueIsNotNull(sdateText, "sdate.text");
 
-            String[] sDatesTrings = new String[]{"-"};
-            List dateList = StringsKt.split(sDateString, sDatesTrings, false, 0);
+            List dateList = StringsKt.split(sdateText, new String[]{"-"}, false, 0);
 
             datePickerDialog = DatePickerDialog.newInstance(new DateSetListener(0, this),
                     Integer.parseInt((String) dateList.get(0)),
@@ -61,8 +60,7 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
         datePickerDialog.vibrate(false);
         datePickerDialog.dismissOnPause(true);
         // Adds the picker as a dialog fragment and commits the transaction
-        String tag = "tag";
-        datePickerDialog.show(fm, tag);
+        datePickerDialog.show(fm, "tag");
 
     }
 }
