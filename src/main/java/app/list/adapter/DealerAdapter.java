@@ -20,8 +20,8 @@ public final class DealerAdapter extends RecyclerView.Adapter<DealerAdapter.Deal
     public final List<PainterInfoResponses.Data.DealerInformation> dealers;
     public final Context context;
 
-    public DealerAdapter(@NotNull Context ctx, List<PainterInfoResponses.Data.DealerInformation> dealers) {
-        this.context = ctx;
+    public DealerAdapter(@NotNull Context context, List<PainterInfoResponses.Data.DealerInformation> dealers) {
+        this.context = context;
         this.dealers = dealers;
     }
 

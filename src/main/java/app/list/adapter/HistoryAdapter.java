@@ -25,8 +25,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
     public final Context context;
 
-    public HistoryAdapter(@NotNull Context ctx, List<BankStatementResponses.Data.History> history) {
-        this.context = ctx;
+    public HistoryAdapter(@NotNull Context context, List<BankStatementResponses.Data.History> history) {
+        this.context = context;
         this.history = history;
     }
 

@@ -24,43 +24,43 @@ public final class WpmHistoryAdapter extends RecyclerView.Adapter<WpmHistoryAdap
     public final Context context;
 
 
-    public WpmHistoryAdapter(@NotNull Context ctx, List<WPMHistoryResponses.Datum> items) {
-        this.context = ctx;
+    public WpmHistoryAdapter(@NotNull Context context, List<WPMHistoryResponses.Datum> items) {
+        this.context = context;
         this.items = items;
     }
 
     @Override
     public void onBindViewHolder(@NotNull WpmHistoryViewHolder holder, int position) {
         ((CustomText) holder.itemView.findViewById(ViewIds.p_name)).setText(new StringBuilder().append("Painter Name : ").append(items.get(position).getPainterName()).toString());
-        String date_ = "";
+        String monthName = "";
         // month number is the second "-"-separated part of the date; trailing empty parts are kept
         String[] dateValue = items.get(position).getDate().split("-", -1);
         if (dateValue[1].equals("01") || dateValue[1].equals("1")) {
-            date_ = "January";
+            monthName = "January";
         } else if (dateValue[1].equals("02") || dateValue[1].equals("2")) {
-            date_ = "February";
+            monthName = "February";
         } else if (dateValue[1].equals("03") || dateValue[1].equals("3")) {
-            date_ = "March";
+            monthName = "March";
         } else if (dateValue[1].equals("04") || dateValue[1].equals("4")) {
-            date_ = "April";
+            monthName = "April";
         } else if (dateValue[1].equals("05") || dateValue[1].equals("5")) {
-            date_ = "May";
+            monthName = "May";
         } else if (dateValue[1].equals("06") || dateValue[1].equals("6")) {
-            date_ = "June";
+            monthName = "June";
         } else if (dateValue[1].equals("07") || dateValue[1].equals("7")) {
-            date_ = "July";
+            monthName = "July";
         } else if (dateValue[1].equals("08") || dateValue[1].equals("8")) {
-            date_ = "August";
+            monthName = "August";
         } else if (dateValue[1].equals("09") || dateValue[1].equals("9")) {
-            date_ = "September";
+            monthName = "September";
         } else if (dateValue[1].equals("10")) {
-            date_ = "October";
+            monthName = "October";
         } else if (dateValue[1].equals("11")) {
-            date_ = "November";
+            monthName = "November";
         } else if (dateValue[1].equals("12")) {
-            date_ = "December";
+            monthName = "December";
         }
-        ((CustomText) holder.itemView.findViewById(ViewIds.p_month)).setText(new StringBuilder().append("Issue Month : ").append(date_).toString());
+        ((CustomText) holder.itemView.findViewById(ViewIds.p_month)).setText(new StringBuilder().append("Issue Month : ").append(monthName).toString());
         ((CustomText) holder.itemView.findViewById(ViewIds.g_name)).setText(new StringBuilder().append("Gift Name : ").append(items.get(position).getGiftName()).toString());
         ((CustomText) holder.itemView.findViewById(ViewIds.g_date)).setText(new StringBuilder().append("Date : ").append(items.get(position).getDate()).toString());
         ((CustomText) holder.itemView.findViewById(ViewIds.g_phone)).setText(new StringBuilder().append("Phone : ").append(items.get(position).getMsisdn()).toString());

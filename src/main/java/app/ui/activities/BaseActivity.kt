@@ -80,8 +80,8 @@ abstract class BaseActivity : AppCompatActivity() {
             Log.e("Permission Exception", e.message.toString())
         }
     }
-    fun showToast(context: Context,str:String) {
-        Toast.makeText(context,str,Toast.LENGTH_SHORT).show()
+    fun showToast(context: Context,message:String) {
+        Toast.makeText(context,message,Toast.LENGTH_SHORT).show()
     }
 
     // A painter's number as typed in its field; on an empty or invalid one the field shows why and it is false

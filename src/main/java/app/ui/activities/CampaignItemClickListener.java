@@ -17,9 +17,9 @@ public final class CampaignItemClickListener implements AdapterView.OnItemClickL
     public final ArrayList campaigns;
     public final AlertDialog dialog;
 
-    public CampaignItemClickListener(CodeSearchActivity activity, ArrayList arrayList, AlertDialog dialog) {
+    public CampaignItemClickListener(CodeSearchActivity activity, ArrayList campaigns, AlertDialog dialog) {
         this.activity = activity;
-        this.campaigns = arrayList;
+        this.campaigns = campaigns;
         this.dialog = dialog;
     }
 

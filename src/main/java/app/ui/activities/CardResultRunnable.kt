@@ -13,8 +13,8 @@ class CardResultRunnable(
 ) : Runnable {
 
     override fun run() {
-        val v = host.activity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        v.vibrate(1000)
+        val vibrator = host.activity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        vibrator.vibrate(1000)
         if (!host.activity.isScanning()) {
             if (Flags.isRedeem) {
                 Flags.isRedeem = false

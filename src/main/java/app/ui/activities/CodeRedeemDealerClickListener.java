@@ -24,11 +24,11 @@ public final class CodeRedeemDealerClickListener implements AdapterView.OnItemCl
     public final DealerListResponses responses;
     public final AlertDialog dialog;
 
-    public CodeRedeemDealerClickListener(CodeRedeemActivity codeRedeemActivity, ArrayList list, ArrayAdapter mAdapter, DealerListResponses dealerListResponses, AlertDialog dialog) {
-        this.activity = codeRedeemActivity;
+    public CodeRedeemDealerClickListener(CodeRedeemActivity activity, ArrayList list, ArrayAdapter adapter, DealerListResponses responses, AlertDialog dialog) {
+        this.activity = activity;
         this.list = list;
-        this.adapter = mAdapter;
-        this.responses = dealerListResponses;
+        this.adapter = adapter;
+        this.responses = responses;
         this.dialog = dialog;
     }
 
@@ -41,9 +41,8 @@ public final class CodeRedeemDealerClickListener implements AdapterView.OnItemCl
         ((CustomText) activity.findCachedViewById(ViewIds.dealer_text)).setText(parts != null ? parts.get(1) : null);
         String code = parts != null ? parts.get(0) : null;
         activity.setDealerCode(code != null ? StringsKt.removePrefix(code, "(") : null);
-        CodeRedeemActivity codeRedeemActivity = activity;
         DealerListResponses.Datum dealer = responses.getData().get(Integer.parseInt(activity.getDealerCode()) - 1);
-        codeRedeemActivity.setDepoId(String.valueOf(dealer.getDepoId()));
+        activity.setDepoId(String.valueOf(dealer.getDepoId()));
         CustomText customText = (CustomText) activity.findCachedViewById(ViewIds.depo_name);
         DealerListResponses.Datum depot = responses.getData().get(Integer.parseInt(activity.getDealerCode()) - 1);
         customText.setText(depot.getDepoName());

@@ -34,32 +34,31 @@ public final class DealerItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public final void onItemClick(AdapterView it, View view, int position, long itemid) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
 
         List dealer = null;
-        String string = (String) this.adapter.getItem(position);
-        if (string != null) {
-            dealer = StringsKt.split(string, new String[]{")"}, false, 0);
+        String item = (String) this.adapter.getItem(position);
+        if (item != null) {
+            dealer = StringsKt.split(item, new String[]{")"}, false, 0);
         }
 
         ((CustomText) this.activity.findCachedViewById(ViewIds.dealer_text)).setText(dealer != null ? (String) dealer.get(1) : null);
-        CodeRedeemActivity codeRedeemActivity = this.activity;
-        String str_;
-        String str;
+        String serialPart;
+        String serial;
 
-        if (dealer != null && (str_ = (String) dealer.get(0)) != null) {
-            str = StringsKt.removePrefix(str_, "(");
+        if (dealer != null && (serialPart = (String) dealer.get(0)) != null) {
+            serial = StringsKt.removePrefix(serialPart, "(");
         } else {
-            str = null;
+            serial = null;
         }
-        codeRedeemActivity.setDealerCode(str);
+        this.activity.setDealerCode(serial);
 
         CustomText depo_name = (CustomText) this.activity.findCachedViewById(ViewIds.depo_name);
         ArrayList depot = this.responses.getData();
         if (depot != null) {
             String dealerCode = this.activity.getDealerCode();
             if (dealerCode != null) {
-                codeRedeemActivity.setDepoId(String.valueOf(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDepoId()));
+                this.activity.setDepoId(String.valueOf(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDepoId()));
                 depo_name.setText(((DealerListResponses.Datum) depot.get(Integer.parseInt(dealerCode) - 1)).getDepoName());
                 Log.i("DEALERID", this.activity.getDealerCode() + "..........."
                         + this.adapter.getItem(position) + "........"

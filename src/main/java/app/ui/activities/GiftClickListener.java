@@ -30,14 +30,12 @@ public final class GiftClickListener implements View.OnClickListener {
         ArrayList gifts = new ArrayList();
         listView.setPadding(20, 0, 0, 0);
         dialog.setTitle("Select Gift : ");
-        GiftListResponses giftListResponses = this.responses;
-        List<GiftListResponses.Datum> data = giftListResponses.getData();
+        List<GiftListResponses.Datum> data = this.responses.getData();
         if (data != null) {
             Iterator it = data.iterator();
             while (it.hasNext()) {
-                GiftListResponses.Datum next = (GiftListResponses.Datum) it.next();
-                Object giftName = next.getGiftName();
-                gifts.add(String.valueOf(giftName));
+                GiftListResponses.Datum gift = (GiftListResponses.Datum) it.next();
+                gifts.add(String.valueOf(gift.getGiftName()));
             }
             listView.setAdapter(new ArrayAdapter(this.activity, R.layout.support_simple_spinner_dropdown_item, gifts));
             listView.setOnItemClickListener(new GiftItemClickListener(this, dialog));

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import app.otp.databinding.ViewIds;
 import com.torriren.berger.model.data_model.GiftListResponses;
 import com.torriren.berger.model.utils.CustomText;
-import com.torriren.berger.view.activities.WPMActivity;
 
 import java.util.List;
 
@@ -16,9 +15,9 @@ public final class GiftItemClickListener implements AdapterView.OnItemClickListe
     public final GiftClickListener parent;
     public final AlertDialog dialog;
 
-    public GiftItemClickListener(GiftClickListener giftClickListener, AlertDialog mAlert) {
-        this.parent = giftClickListener;
-        this.dialog = mAlert;
+    public GiftItemClickListener(GiftClickListener parent, AlertDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override
@@ -29,10 +28,9 @@ public final class GiftItemClickListener implements AdapterView.OnItemClickListe
         if (data != null) {
             sb.append(data.get(position).getGiftName());
             customText.setText(sb.toString());
-            WPMActivity wPMActivity = this.parent.activity;
-            List<GiftListResponses.Datum> data2 = this.parent.responses.getData();
-            if (data2 != null) {
-                wPMActivity.setGiftId(data2.get(position).getId().intValue());
+            List<GiftListResponses.Datum> gifts = this.parent.responses.getData();
+            if (gifts != null) {
+                this.parent.activity.setGiftId(gifts.get(position).getId().intValue());
                 dialog.cancel();
                 return;
             }

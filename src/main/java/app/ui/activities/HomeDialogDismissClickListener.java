@@ -8,8 +8,8 @@ public final class HomeDialogDismissClickListener implements View.OnClickListene
 
     public final HomeActivity activity;
 
-    public HomeDialogDismissClickListener(HomeActivity homeActivity) {
-        this.activity = homeActivity;
+    public HomeDialogDismissClickListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,30 +12,26 @@ public final class HomePasswordChangeClickListener implements View.OnClickListen
     public final HomeActivity activity;
     public final View view;
 
-    public HomePasswordChangeClickListener(HomeActivity homeActivity, View view) {
-        this.activity = homeActivity;
+    public HomePasswordChangeClickListener(HomeActivity activity, View view) {
+        this.activity = activity;
         this.view = view;
     }
 
     @Override
     public void onClick(View view) {
-        View myView = this.view;
-        CharSequence text = ((CustomEditText) myView.findViewById(ViewIds.user_old_pass)).getText();
-        if (text.length() == 0) {
+        CharSequence oldPassText = ((CustomEditText) this.view.findViewById(ViewIds.user_old_pass)).getText();
+        if (oldPassText.length() == 0) {
             this.activity.showToast(this.activity, "Enter old password");
             return;
         }
-        View myView2 = this.view;
-        CharSequence text2 = ((CustomEditText) myView2.findViewById(ViewIds.user_new_pass)).getText();
-        if (text2.length() == 0) {
+        CharSequence newPassText = ((CustomEditText) this.view.findViewById(ViewIds.user_new_pass)).getText();
+        if (newPassText.length() == 0) {
             this.activity.showToast(this.activity, "Enter new password");
             return;
         }
         this.activity.showProgress("Changing Password");
         ApiClient presenter = this.activity.getPresenter();
-        View myView3 = this.view;
-        String oldPass = ((CustomEditText) myView3.findViewById(ViewIds.user_old_pass)).getText().toString();
-        View myView4 = this.view;
-        presenter.changePassword(oldPass, ((CustomEditText) myView4.findViewById(ViewIds.user_new_pass)).getText().toString(), this.activity);
+        String oldPass = ((CustomEditText) this.view.findViewById(ViewIds.user_old_pass)).getText().toString();
+        presenter.changePassword(oldPass, ((CustomEditText) this.view.findViewById(ViewIds.user_new_pass)).getText().toString(), this.activity);
     }
 }

@@ -42,8 +42,7 @@ public final class NidImageUploadCallback implements ImageUploadListener {
 
         ((ImageView) this.activity.findCachedViewById(ViewIds.nid_image)).setImageBitmap(imageBitmap);
 
-        UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = this.activity;
-        updatePainterDataIndividuallyActivity.setLoading(true);
+        this.activity.setLoading(true);
 
         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 80, this.activity.getImageStream());
         HashMap<String, RequestBody> dataMap = this.activity.getDataMap();

@@ -9,8 +9,8 @@ import com.torriren.berger.view.activities.WPMActivity;
 public final class OpenWpmClickListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public OpenWpmClickListener(HomeActivity homeActivity) {
-        this.activity = homeActivity;
+    public OpenWpmClickListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class PainterTypeSelectListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(AdapterView it, View view, int position, long itemid) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
 
         ((CustomText) this.activity.findCachedViewById(ViewIds.painter_text)).setText((CharSequence) this.painterNames.get(position));
 

@@ -59,8 +59,8 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
             }
         } else {
 
-            ApiClient presenter2 = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
-            if (presenter2 != null) {
+            ApiClient presenter = UpdatePainterDataIndividuallyActivity.getPresenter(this.activity);
+            if (presenter != null) {
                 String painterMsisdn = this.activity.getPainterMsisdn();
                 String painterName = ((CustomEditText) this.activity.findCachedViewById(ViewIds.painter_name)).getText().toString();
                 String accountNo = ((CustomEditText) this.activity.findCachedViewById(ViewIds.acc_no_update)).getText().toString();
@@ -76,7 +76,7 @@ public final class PainterUpdateSubmitListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                presenter2.updatePainter(painterMsisdn,
+                presenter.updatePainter(painterMsisdn,
                         painterName,
                         accountNo,
                         member,

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.otp.databinding.ViewIds;
-import com.torriren.berger.view.activities.UpdatePainterDataIndividuallyActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileRemoveImageClickListener implements View.OnClickListener {
@@ -17,14 +16,13 @@ public final class ProfileRemoveImageClickListener implements View.OnClickListen
     @Override
     public final void onClick(View it) {
 
-        UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = this.holder.activity;
-        updatePainterDataIndividuallyActivity.setSaving(false);
+        this.holder.activity.setSaving(false);
 
-        RelativeLayout add_profile_pic = (RelativeLayout) updatePainterDataIndividuallyActivity.findCachedViewById(ViewIds.add_profile_pic);
+        RelativeLayout add_profile_pic = (RelativeLayout) this.holder.activity.findCachedViewById(ViewIds.add_profile_pic);
         Intrinsics.checkExpressionValueIsNotNull(add_profile_pic, "add_profile_pic");
         add_profile_pic.setVisibility(View.VISIBLE);
 
-        RelativeLayout profile_image_view_layout = (RelativeLayout) updatePainterDataIndividuallyActivity.findCachedViewById(ViewIds.profile_image_view_layout);
+        RelativeLayout profile_image_view_layout = (RelativeLayout) this.holder.activity.findCachedViewById(ViewIds.profile_image_view_layout);
         Intrinsics.checkExpressionValueIsNotNull(profile_image_view_layout, "profile_image_view_layout");
         profile_image_view_layout.setVisibility(View.GONE);
     }

@@ -19,9 +19,9 @@ public final class WpmDealerItemClickListener implements AdapterView.OnItemClick
     public final ArrayAdapter adapter;
     public final AlertDialog dialog;
 
-    public WpmDealerItemClickListener(WpmDealerClickListener wpmDealerClickListener, ArrayAdapter mAdapter, AlertDialog dialog) {
-        this.parent = wpmDealerClickListener;
-        this.adapter = mAdapter;
+    public WpmDealerItemClickListener(WpmDealerClickListener parent, ArrayAdapter adapter, AlertDialog dialog) {
+        this.parent = parent;
+        this.adapter = adapter;
         this.dialog = dialog;
     }
 

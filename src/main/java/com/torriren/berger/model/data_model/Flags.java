@@ -23,8 +23,7 @@ public final class Flags {
     public static final Flags INSTANCE;
 
      static {
-        Flags instance = new Flags();
-        INSTANCE = instance;
+        INSTANCE = new Flags();
 
     }
 }

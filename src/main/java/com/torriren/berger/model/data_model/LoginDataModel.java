@@ -39,7 +39,6 @@ public final class LoginDataModel {
 
 
     static {
-        LoginDataModel instance = new LoginDataModel();
-        INSTANCE = instance;
+        INSTANCE = new LoginDataModel();
     }
 }

@@ -14,7 +14,6 @@ public final class PainterDataUpdateModel {
     public static final PainterDataUpdateModel INSTANCE;
 
     static {
-        PainterDataUpdateModel instance = new PainterDataUpdateModel();
-        INSTANCE = instance;
+        INSTANCE = new PainterDataUpdateModel();
     }
 }
