@@ -21,20 +21,19 @@ public final class CodeRedeemClickListener implements View.OnClickListener {
 
     public final Object activity;
 
-    public CodeRedeemClickListener(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public CodeRedeemClickListener(int type, Object activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             Flags.INSTANCE.setRedeem(true);
             Flags.INSTANCE.setSearch(false);
             ((CodeRedeemActivity) this.activity).startActivityForResult(new Intent((CodeRedeemActivity) this.activity, QrCodeScanningActivity.class), 1);
-        } else if (i != 1) {
-            if (i == 2) {
+        } else if (this.type != 1) {
+            if (this.type == 2) {
                 CodeRedeemActivity.validateAndRedeem((CodeRedeemActivity) this.activity);
             } else {
                 throw null;
@@ -43,12 +42,12 @@ public final class CodeRedeemClickListener implements View.OnClickListener {
             CustomButton customButton = (CustomButton) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.submit_cr);
             Intrinsics.checkExpressionValueIsNotNull(customButton, "submit_cr");
             customButton.setVisibility(View.VISIBLE);
-            CustomEditText customEditText = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.phone_cr);
-            Intrinsics.checkExpressionValueIsNotNull(customEditText, "phone_cr");
-            customEditText.getText().clear();
-            CustomEditText customEditText2 = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.card_no_cr);
-            Intrinsics.checkExpressionValueIsNotNull(customEditText2, "card_no_cr");
-            customEditText2.getText().clear();
+            CustomEditText phoneField = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.phone_cr);
+            Intrinsics.checkExpressionValueIsNotNull(phoneField, "phone_cr");
+            phoneField.getText().clear();
+            CustomEditText cardNoField = (CustomEditText) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.card_no_cr);
+            Intrinsics.checkExpressionValueIsNotNull(cardNoField, "card_no_cr");
+            cardNoField.getText().clear();
             Button button = (Button) ((CodeRedeemActivity) this.activity).findCachedViewById(ViewIds.success_btn);
             Intrinsics.checkExpressionValueIsNotNull(button, "success_btn");
             button.setVisibility(View.GONE);

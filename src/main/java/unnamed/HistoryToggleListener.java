@@ -19,14 +19,13 @@ public final class HistoryToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         LinearLayout linearLayout;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.kind != 0) {
+            if (this.kind == 1) {
                 WPMActivity.searchHistory((WPMActivity) this.target);
-            } else if (i == 2) {
+            } else if (this.kind == 2) {
                 WPMActivity.submitWpm((WPMActivity) this.target);
-            } else if (i == 3) {
+            } else if (this.kind == 3) {
                 WPMActivity.reloadPainterInfo((WPMActivity) this.target);
             } else {
                 throw null;

@@ -15,19 +15,18 @@ public final class HomeExitClickListener implements View.OnClickListener {
 
     public final Object dialog;
 
-    public HomeExitClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.activity = obj;
-        this.dialog = obj2;
+    public HomeExitClickListener(int type, Object activity, Object dialog) {
+        this.type = type;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
             ((HomeActivity) this.activity).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.torriren.berger")));
-        } else if (i != 1) {
+        } else if (this.type != 1) {
             throw null;
         } else {
             ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.api.ApiClient;
-import app.network.callbacks.LoginCallback;
 
 import com.torriren.berger.view.activities.OTPVerificationActivity;
 
@@ -42,7 +41,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                 }
 
-                presenter.login(((OTPVerificationActivity)this.activity).getUserEmail(), ((OTPVerificationActivity)this.activity).getPassword(), (LoginCallback)((OTPVerificationActivity)this.activity));
+                presenter.login(((OTPVerificationActivity)this.activity).getUserEmail(), ((OTPVerificationActivity)this.activity).getPassword(), ((OTPVerificationActivity)this.activity));
                 return;
             default:
                 throw null;

@@ -21,9 +21,8 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        if (kind != 0) {
-            if (kind != 1) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
                 throw null;
             }
             ProfileActivity.onGalleryClick((ProfileActivity) activity);

@@ -21,10 +21,9 @@ public final class ProfileNavClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        if (kind != 0) {
-            if (kind != 1) {
-                if (kind != 2) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                if (this.kind != 2) {
                     throw null;
                 }
                 Activity profileActivity = (ProfileActivity) activity;

@@ -32,21 +32,18 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         ArrayList list = null;
         OTPVerifyResponse data;
         DealerListResponses dealerList;
         PainterSearchActivity painterSearchActivity;
-        String str;
-        Object rootView = this.view;
-        Object owner = this.target;
-        switch (i) {
+        String error;
+        switch (this.kind) {
             case 0:
-                PainterSearchActivity memberActivity = (PainterSearchActivity) owner;
-                View memberView = (View) rootView;
+                PainterSearchActivity memberActivity = (PainterSearchActivity) this.target;
+                View memberView = (View) this.view;
                 SharedPreferences memberPrefs = memberActivity.getSharedPreferences(memberActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (memberPrefs.contains("login_data")) {
-                    data = (OTPVerifyResponse) new Gson().fromJson(memberPrefs.getString("login_data", null), OTPVerifyResponse.class);
+                    data = new Gson().fromJson(memberPrefs.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
                     data = null;
                 }
@@ -59,11 +56,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 PainterSearchActivity.showSelectionDialog(memberActivity, memberView, null, null, null, null, null, list, "member");
                 return;
             case 1:
-                PainterSearchActivity painterActivity = (PainterSearchActivity) owner;
-                View painterView = (View) rootView;
+                PainterSearchActivity painterActivity = (PainterSearchActivity) this.target;
+                View painterView = (View) this.view;
                 SharedPreferences painterPrefs = painterActivity.getSharedPreferences(painterActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (painterPrefs.contains("login_data")) {
-                    data = (OTPVerifyResponse) new Gson().fromJson(painterPrefs.getString("login_data", null), OTPVerifyResponse.class);
+                    data = new Gson().fromJson(painterPrefs.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
                     data = null;
                 }
@@ -76,11 +73,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 PainterSearchActivity.showSelectionDialog(painterActivity, painterView, null, null, null, null, list, null, "painter");
                 return;
             case 2:
-                PainterSearchActivity bankActivity = (PainterSearchActivity) owner;
-                View bankView = (View) rootView;
+                PainterSearchActivity bankActivity = (PainterSearchActivity) this.target;
+                View bankView = (View) this.view;
                 SharedPreferences bankPrefs = bankActivity.getSharedPreferences(bankActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (bankPrefs.contains("login_data")) {
-                    data = (OTPVerifyResponse) new Gson().fromJson(bankPrefs.getString("login_data", null), OTPVerifyResponse.class);
+                    data = new Gson().fromJson(bankPrefs.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
                     data = null;
                 }
@@ -93,11 +90,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 PainterSearchActivity.showSelectionDialog(bankActivity, bankView, null, null, null, list, null, null, "bank");
                 return;
             case 3:
-                PainterSearchActivity depoActivity = (PainterSearchActivity) owner;
-                View depoView = (View) rootView;
+                PainterSearchActivity depoActivity = (PainterSearchActivity) this.target;
+                View depoView = (View) this.view;
                 SharedPreferences depoPrefs = depoActivity.getSharedPreferences(depoActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (depoPrefs.contains("dealer_data")) {
-                    dealerList = (DealerListResponses) new Gson().fromJson(depoPrefs.getString("dealer_data", null), DealerListResponses.class);
+                    dealerList = new Gson().fromJson(depoPrefs.getString("dealer_data", null), DealerListResponses.class);
                 } else {
                     dealerList = null;
                 }
@@ -107,11 +104,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 PainterSearchActivity.showSelectionDialog(depoActivity, depoView, null, null, dealerList.getData(), null, null, null, "depo");
                 return;
             case 4:
-                PainterSearchActivity dealerActivity = (PainterSearchActivity) owner;
-                View dealerView = (View) rootView;
+                PainterSearchActivity dealerActivity = (PainterSearchActivity) this.target;
+                View dealerView = (View) this.view;
                 SharedPreferences dealerPrefs = dealerActivity.getSharedPreferences(dealerActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (dealerPrefs.contains("dealer_data")) {
-                    dealerList = (DealerListResponses) new Gson().fromJson(dealerPrefs.getString("dealer_data", null), DealerListResponses.class);
+                    dealerList = new Gson().fromJson(dealerPrefs.getString("dealer_data", null), DealerListResponses.class);
                 } else {
                     dealerList = null;
                 }
@@ -121,11 +118,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 PainterSearchActivity.showSelectionDialog(dealerActivity, dealerView, dealerList.getData(), null, null, null, null, null, "del");
                 return;
             case 5:
-                PainterSearchActivity districtActivity = (PainterSearchActivity) owner;
-                View districtView = (View) rootView;
+                PainterSearchActivity districtActivity = (PainterSearchActivity) this.target;
+                View districtView = (View) this.view;
                 SharedPreferences districtPrefs = districtActivity.getSharedPreferences(districtActivity.getPackageName(), Context.MODE_PRIVATE);
                 if (districtPrefs.contains("login_data")) {
-                    data = (OTPVerifyResponse) new Gson().fromJson(districtPrefs.getString("login_data", null), OTPVerifyResponse.class);
+                    data = new Gson().fromJson(districtPrefs.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
                     data = null;
                 }
@@ -139,106 +136,106 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // Validates the form field by field, then submits it.
-                View nameRoot = (View) rootView;
+                View nameRoot = (View) this.view;
                 CustomEditText nameField = (CustomEditText) nameRoot.findViewById(ViewIds.painter_name);
                 CharSequence nameText = nameField.getText();
                 if (nameText.length() == 0) {
-                    painterSearchActivity = (PainterSearchActivity) owner;
-                    str = "Enter Painter Name";
+                    painterSearchActivity = (PainterSearchActivity) this.target;
+                    error = "Enter Painter Name";
                 } else {
-                    View psRoot = (View) rootView;
+                    View psRoot = (View) this.view;
                     CustomEditText psField = (CustomEditText) psRoot.findViewById(ViewIds.ps);
                     CharSequence psText = psField.getText();
                     if (psText.length() == 0) {
-                        painterSearchActivity = (PainterSearchActivity) owner;
-                        str = "Enter Police Station";
+                        painterSearchActivity = (PainterSearchActivity) this.target;
+                        error = "Enter Police Station";
                     } else {
-                        View areaRoot = (View) rootView;
+                        View areaRoot = (View) this.view;
                         CustomEditText areaField = (CustomEditText) areaRoot.findViewById(ViewIds.area);
                         CharSequence areaText = areaField.getText();
                         if (areaText.length() == 0) {
-                            painterSearchActivity = (PainterSearchActivity) owner;
-                            str = "Enter Area";
+                            painterSearchActivity = (PainterSearchActivity) this.target;
+                            error = "Enter Area";
                         } else {
-                            View memberRoot = (View) rootView;
+                            View memberRoot = (View) this.view;
                             CustomText memberLabel = (CustomText) memberRoot.findViewById(ViewIds.member_text);
                             if (memberLabel.getText().equals("Select Member")) {
-                                painterSearchActivity = (PainterSearchActivity) owner;
-                                str = "Select Member";
+                                painterSearchActivity = (PainterSearchActivity) this.target;
+                                error = "Select Member";
                             } else {
-                                View painterRoot = (View) rootView;
+                                View painterRoot = (View) this.view;
                                 CustomText painterLabel = (CustomText) painterRoot.findViewById(ViewIds.painter_text);
                                 if (painterLabel.getText().equals("Select Painter")) {
-                                    painterSearchActivity = (PainterSearchActivity) owner;
-                                    str = "Select Painter";
+                                    painterSearchActivity = (PainterSearchActivity) this.target;
+                                    error = "Select Painter";
                                 } else {
-                                    View bankRoot = (View) rootView;
+                                    View bankRoot = (View) this.view;
                                     CustomText bankLabel = (CustomText) bankRoot.findViewById(ViewIds.bank_info_text);
                                     if (bankLabel.getText().equals("Select Bank Info")) {
-                                        painterSearchActivity = (PainterSearchActivity) owner;
-                                        str = "Select Bank Info";
+                                        painterSearchActivity = (PainterSearchActivity) this.target;
+                                        error = "Select Bank Info";
                                     } else {
-                                        View dealerRoot = (View) rootView;
+                                        View dealerRoot = (View) this.view;
                                         CustomText dealerLabel = (CustomText) dealerRoot.findViewById(ViewIds.dealer_text);
                                         if (dealerLabel.getText().equals("Select Dealer")) {
-                                            painterSearchActivity = (PainterSearchActivity) owner;
-                                            str = "Select Dealer";
+                                            painterSearchActivity = (PainterSearchActivity) this.target;
+                                            error = "Select Dealer";
                                         } else {
-                                            View depoRoot = (View) rootView;
+                                            View depoRoot = (View) this.view;
                                             CustomText depoLabel = (CustomText) depoRoot.findViewById(ViewIds.depo_text);
                                             if (depoLabel.getText().equals("Select Depo")) {
-                                                painterSearchActivity = (PainterSearchActivity) owner;
-                                                str = "Select Depo";
+                                                painterSearchActivity = (PainterSearchActivity) this.target;
+                                                error = "Select Depo";
                                             } else {
-                                                View districtRoot = (View) rootView;
+                                                View districtRoot = (View) this.view;
                                                 CustomText districtLabel = (CustomText) districtRoot.findViewById(ViewIds.dis_text);
                                                 if (districtLabel.getText().equals("Select District")) {
-                                                    painterSearchActivity = (PainterSearchActivity) owner;
-                                                    str = "Select District";
+                                                    painterSearchActivity = (PainterSearchActivity) this.target;
+                                                    error = "Select District";
                                                 } else {
-                                                    PainterSearchActivity activity = (PainterSearchActivity) owner;
+                                                    PainterSearchActivity activity = (PainterSearchActivity) this.target;
                                                     activity.showProgress("Loading ");
-                                                    View accountRoot = (View) rootView;
+                                                    View accountRoot = (View) this.view;
                                                     CustomEditText accountUpdateField = (CustomEditText) accountRoot.findViewById(ViewIds.acc_no_update);
                                                     CharSequence accountUpdateText = accountUpdateField.getText();
                                                     if (accountUpdateText.length() == 0) {
-                                                        ApiClient apiClient = PainterSearchActivity.getApiClient((PainterSearchActivity) owner);
-                                                        View nameSource = (View) rootView;
+                                                        ApiClient apiClient = PainterSearchActivity.getApiClient((PainterSearchActivity) this.target);
+                                                        View nameSource = (View) this.view;
                                                         CustomEditText nameInput = (CustomEditText) nameSource.findViewById(ViewIds.painter_name);
                                                         String painterName = nameInput.getText().toString();
-                                                        View accountSource = (View) rootView;
+                                                        View accountSource = (View) this.view;
                                                         CustomEditText accountInput = (CustomEditText) accountSource.findViewById(ViewIds.acc_no);
                                                         String accountNo = accountInput.getText().toString();
-                                                        View painterSource = (View) rootView;
+                                                        View painterSource = (View) this.view;
                                                         CustomText painterChoice = (CustomText) painterSource.findViewById(ViewIds.painter_text);
                                                         String painterType = painterChoice.getText().toString();
-                                                        View memberSource = (View) rootView;
+                                                        View memberSource = (View) this.view;
                                                         CustomText memberChoice = (CustomText) memberSource.findViewById(ViewIds.member_text);
                                                         String memberType = memberChoice.getText().toString();
-                                                        View bankSource = (View) rootView;
+                                                        View bankSource = (View) this.view;
                                                         CustomText bankChoice = (CustomText) bankSource.findViewById(ViewIds.bank_info_text);
-                                                        apiClient.registerPainter(painterName, accountNo, "", painterType, memberType, bankChoice.getText().toString(), ((PainterSearchActivity) owner).getDealerId(), ((PainterSearchActivity) owner).getDepoId(), ((PainterSearchActivity) owner).getDistrictId(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.ps)).getText().toString(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.area)).getText().toString(), (PainterSearchActivity) owner);
+                                                        apiClient.registerPainter(painterName, accountNo, "", painterType, memberType, bankChoice.getText().toString(), ((PainterSearchActivity) this.target).getDealerId(), ((PainterSearchActivity) this.target).getDepoId(), ((PainterSearchActivity) this.target).getDistrictId(), ((CustomEditText) ((View) this.view).findViewById(ViewIds.ps)).getText().toString(), ((CustomEditText) ((View) this.view).findViewById(ViewIds.area)).getText().toString(), (PainterSearchActivity) this.target);
                                                         return;
                                                     } else {
-                                                        ApiClient apiClient = PainterSearchActivity.getApiClient((PainterSearchActivity) owner);
-                                                        View nameSource = (View) rootView;
+                                                        ApiClient apiClient = PainterSearchActivity.getApiClient((PainterSearchActivity) this.target);
+                                                        View nameSource = (View) this.view;
                                                         CustomEditText nameInput = (CustomEditText) nameSource.findViewById(ViewIds.painter_name);
                                                         String painterName = nameInput.getText().toString();
-                                                        View accountSource = (View) rootView;
+                                                        View accountSource = (View) this.view;
                                                         CustomEditText accountInput = (CustomEditText) accountSource.findViewById(ViewIds.acc_no);
                                                         String accountNo = accountInput.getText().toString();
-                                                        View accountUpdateSource = (View) rootView;
+                                                        View accountUpdateSource = (View) this.view;
                                                         CustomEditText accountUpdateInput = (CustomEditText) accountUpdateSource.findViewById(ViewIds.acc_no_update);
                                                         String accountNoUpdate = accountUpdateInput.getText().toString();
-                                                        View painterSource = (View) rootView;
+                                                        View painterSource = (View) this.view;
                                                         CustomText painterChoice = (CustomText) painterSource.findViewById(ViewIds.painter_text);
                                                         String painterType = painterChoice.getText().toString();
-                                                        View memberSource = (View) rootView;
+                                                        View memberSource = (View) this.view;
                                                         CustomText memberChoice = (CustomText) memberSource.findViewById(ViewIds.member_text);
                                                         String memberType = memberChoice.getText().toString();
-                                                        View bankSource = (View) rootView;
+                                                        View bankSource = (View) this.view;
                                                         CustomText bankChoice = (CustomText) bankSource.findViewById(ViewIds.bank_info_text);
-                                                        apiClient.registerPainter(painterName, accountNo, accountNoUpdate, painterType, memberType, bankChoice.getText().toString(), ((PainterSearchActivity) owner).getDealerId(), ((PainterSearchActivity) owner).getDepoId(), ((PainterSearchActivity) owner).getDistrictId(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.ps)).getText().toString(), ((CustomEditText) ((View) rootView).findViewById(ViewIds.area)).getText().toString(), (PainterSearchActivity) owner);
+                                                        apiClient.registerPainter(painterName, accountNo, accountNoUpdate, painterType, memberType, bankChoice.getText().toString(), ((PainterSearchActivity) this.target).getDealerId(), ((PainterSearchActivity) this.target).getDepoId(), ((PainterSearchActivity) this.target).getDistrictId(), ((CustomEditText) ((View) this.view).findViewById(ViewIds.ps)).getText().toString(), ((CustomEditText) ((View) this.view).findViewById(ViewIds.area)).getText().toString(), (PainterSearchActivity) this.target);
                                                         return;
                                                     }
                                                 }
@@ -250,7 +247,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText(painterSearchActivity, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(painterSearchActivity, error, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 throw null;

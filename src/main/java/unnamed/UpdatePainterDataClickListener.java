@@ -32,15 +32,15 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
 
     public final Object activity;
 
-    public UpdatePainterDataClickListener(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public UpdatePainterDataClickListener(int type, Object activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OTPVerifyResponse oTPVerifyResponse;
-        OTPVerifyResponse oTPVerifyResponse2;
+        OTPVerifyResponse memberLoginResponse;
+        OTPVerifyResponse painterLoginResponse;
         switch (this.type) {
             case 0:
                 UpdatePainterDataIndividuallyActivity.callShowImagePicker((UpdatePainterDataIndividuallyActivity) this.activity, "nid");
@@ -61,12 +61,12 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
             case 3:
                 ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.FadedWhite));
                 ((CustomText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request)).setTextColor(androidx.core.content.ContextCompat.getColor((UpdatePainterDataIndividuallyActivity) this.activity, R.color.Pink));
-                LinearLayout linearLayout2 = (LinearLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_layout);
-                Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "request_layout");
-                linearLayout2.setVisibility(View.VISIBLE);
-                RelativeLayout relativeLayout2 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data_layout);
-                Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "update_data_layout");
-                relativeLayout2.setVisibility(View.GONE);
+                LinearLayout requestLayout = (LinearLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_layout);
+                Intrinsics.checkExpressionValueIsNotNull(requestLayout, "request_layout");
+                requestLayout.setVisibility(View.VISIBLE);
+                RelativeLayout updateDataLayout = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.update_data_layout);
+                Intrinsics.checkExpressionValueIsNotNull(updateDataLayout, "update_data_layout");
+                updateDataLayout.setVisibility(View.GONE);
                 return;
             case 4:
                 ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.acc_no_update)).requestFocus();
@@ -79,67 +79,67 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                 }
                 SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                 // Without stored login data the user is sent to the login screen
-                if ((sharedPreferences.contains("login_data") ? (OTPVerifyResponse) new Gson().fromJson(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
+                if ((sharedPreferences.contains("login_data") ? new Gson().fromJson(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
                     UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = (UpdatePainterDataIndividuallyActivity) this.activity;
                     updatePainterDataIndividuallyActivity.startActivity(new Intent(updatePainterDataIndividuallyActivity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     return;
                 }
-                UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity2 = (UpdatePainterDataIndividuallyActivity) this.activity;
-                if (updatePainterDataIndividuallyActivity2 == null) {
+                UpdatePainterDataIndividuallyActivity memberActivity = (UpdatePainterDataIndividuallyActivity) this.activity;
+                if (memberActivity == null) {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences2 = updatePainterDataIndividuallyActivity2.getSharedPreferences(updatePainterDataIndividuallyActivity2.getPackageName(), Context.MODE_PRIVATE);
-                if (sharedPreferences2.contains("login_data")) {
-                    oTPVerifyResponse = (OTPVerifyResponse) new Gson().fromJson(sharedPreferences2.getString("login_data", null), OTPVerifyResponse.class);
+                SharedPreferences memberPreferences = memberActivity.getSharedPreferences(memberActivity.getPackageName(), Context.MODE_PRIVATE);
+                if (memberPreferences.contains("login_data")) {
+                    memberLoginResponse = new Gson().fromJson(memberPreferences.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
-                    oTPVerifyResponse = null;
+                    memberLoginResponse = null;
                 }
-                if (oTPVerifyResponse == null) {
+                if (memberLoginResponse == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                OTPVerifyResponse.Data data5 = oTPVerifyResponse.getData();
-                if (data5 == null) {
+                OTPVerifyResponse.Data memberLoginData = memberLoginResponse.getData();
+                if (memberLoginData == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                UpdatePainterDataIndividuallyActivity.callShowSelectionDialog(updatePainterDataIndividuallyActivity2, null, data5.getClubMember(), null, "member", null);
+                UpdatePainterDataIndividuallyActivity.callShowSelectionDialog(memberActivity, null, memberLoginData.getClubMember(), null, "member", null);
                 return;
             case 6:
-                Context context2 = (UpdatePainterDataIndividuallyActivity) this.activity;
-                if (context2 == null) {
+                Context loginCheckContext = (UpdatePainterDataIndividuallyActivity) this.activity;
+                if (loginCheckContext == null) {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences3 = context2.getSharedPreferences(context2.getPackageName(), Context.MODE_PRIVATE);
+                SharedPreferences loginCheckPreferences = loginCheckContext.getSharedPreferences(loginCheckContext.getPackageName(), Context.MODE_PRIVATE);
                 // Without stored login data the user is sent to the login screen
-                if ((sharedPreferences3.contains("login_data") ? (OTPVerifyResponse) new Gson().fromJson(sharedPreferences3.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
-                    UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity3 = (UpdatePainterDataIndividuallyActivity) this.activity;
-                    updatePainterDataIndividuallyActivity3.startActivity(new Intent(updatePainterDataIndividuallyActivity3, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                if ((loginCheckPreferences.contains("login_data") ? new Gson().fromJson(loginCheckPreferences.getString("login_data", null), OTPVerifyResponse.class) : null) == null) {
+                    UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity = (UpdatePainterDataIndividuallyActivity) this.activity;
+                    updatePainterDataIndividuallyActivity.startActivity(new Intent(updatePainterDataIndividuallyActivity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     return;
                 }
-                UpdatePainterDataIndividuallyActivity updatePainterDataIndividuallyActivity4 = (UpdatePainterDataIndividuallyActivity) this.activity;
-                if (updatePainterDataIndividuallyActivity4 == null) {
+                UpdatePainterDataIndividuallyActivity painterActivity = (UpdatePainterDataIndividuallyActivity) this.activity;
+                if (painterActivity == null) {
                     Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
-                SharedPreferences sharedPreferences4 = updatePainterDataIndividuallyActivity4.getSharedPreferences(updatePainterDataIndividuallyActivity4.getPackageName(), Context.MODE_PRIVATE);
-                if (sharedPreferences4.contains("login_data")) {
-                    oTPVerifyResponse2 = (OTPVerifyResponse) new Gson().fromJson(sharedPreferences4.getString("login_data", null), OTPVerifyResponse.class);
+                SharedPreferences painterPreferences = painterActivity.getSharedPreferences(painterActivity.getPackageName(), Context.MODE_PRIVATE);
+                if (painterPreferences.contains("login_data")) {
+                    painterLoginResponse = new Gson().fromJson(painterPreferences.getString("login_data", null), OTPVerifyResponse.class);
                 } else {
-                    oTPVerifyResponse2 = null;
+                    painterLoginResponse = null;
                 }
-                if (oTPVerifyResponse2 == null) {
+                if (painterLoginResponse == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                OTPVerifyResponse.Data data6 = oTPVerifyResponse2.getData();
-                if (data6 == null) {
+                OTPVerifyResponse.Data painterLoginData = painterLoginResponse.getData();
+                if (painterLoginData == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                UpdatePainterDataIndividuallyActivity.callShowSelectionDialog(updatePainterDataIndividuallyActivity4, null, null, data6.getPainterType(), "painter", null);
+                UpdatePainterDataIndividuallyActivity.callShowSelectionDialog(painterActivity, null, null, painterLoginData.getPainterType(), "painter", null);
                 return;
             case 7:
                 UpdatePainterDataIndividuallyActivity.callValidateForm((UpdatePainterDataIndividuallyActivity) this.activity);
@@ -154,24 +154,22 @@ public final class UpdatePainterDataClickListener implements View.OnClickListene
                     return;
                 } else if (TextUtils.isEmpty(((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).getText().toString())) {
                     ((UpdatePainterDataIndividuallyActivity) this.activity).onSubmitFailed();
-                    Object obj = this.activity;
-                    ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) obj).findCachedViewById(ViewIds.request_acc_no)).setError("Enter your account digit!");
+                    ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).setError("Enter your account digit!");
                     return;
                 } else {
-                    Object obj2 = this.activity;
-                    if (!UpdatePainterDataIndividuallyActivity.callIsValidAccountNumber((UpdatePainterDataIndividuallyActivity) obj2, (CustomEditText) ((UpdatePainterDataIndividuallyActivity) obj2).findCachedViewById(ViewIds.request_acc_no))) {
+                    if (!UpdatePainterDataIndividuallyActivity.callIsValidAccountNumber((UpdatePainterDataIndividuallyActivity) this.activity, (CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no))) {
                         ((CustomEditText) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.request_acc_no)).setError("Invalid A/C Number!");
                         return;
                     } else {
-                        RelativeLayout relativeLayout3 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.profile_image_view_layout);
-                        Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "profile_image_view_layout");
-                        if (relativeLayout3.getVisibility() != View.VISIBLE) {
+                        RelativeLayout profileImageLayout = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.profile_image_view_layout);
+                        Intrinsics.checkExpressionValueIsNotNull(profileImageLayout, "profile_image_view_layout");
+                        if (profileImageLayout.getVisibility() != View.VISIBLE) {
                             Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add Painter Photo !", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        RelativeLayout relativeLayout4 = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.nid_image_view_layout);
-                        Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "nid_image_view_layout");
-                        if (relativeLayout4.getVisibility() != View.VISIBLE) {
+                        RelativeLayout nidImageLayout = (RelativeLayout) ((UpdatePainterDataIndividuallyActivity) this.activity).findCachedViewById(ViewIds.nid_image_view_layout);
+                        Intrinsics.checkExpressionValueIsNotNull(nidImageLayout, "nid_image_view_layout");
+                        if (nidImageLayout.getVisibility() != View.VISIBLE) {
                             Toast.makeText((UpdatePainterDataIndividuallyActivity) this.activity, "Add NID !", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (!((UpdatePainterDataIndividuallyActivity) this.activity).isNetworkAvailable((UpdatePainterDataIndividuallyActivity) this.activity)) {
