@@ -17,8 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.google.gson.Gson;
 
 import app.otp.databinding.ViewIds;
@@ -83,12 +81,12 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
             presenter = new ApiClient(this);
             presenter.requestDealerList(this);
         }else {
-            SharedPreferences sharedPreferences2 = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
+            SharedPreferences preferences = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
             DealerListResponses dataResponses = null;
 
-            if (sharedPreferences2.contains("dealer_data")) {
+            if (preferences.contains("dealer_data")) {
                 Gson gson = new Gson();
-                String jsonString = sharedPreferences2.getString("dealer_data", null);
+                String jsonString = preferences.getString("dealer_data", null);
                 dataResponses = gson.fromJson(jsonString, DealerListResponses.class);
             }
             if (dataResponses == null)
@@ -98,26 +96,26 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             AlertDialog dialog = dialogBuilder.create();
-            ArrayList<String> dealerName = new ArrayList<>();
+            ArrayList<String> dealerEntries = new ArrayList<>();
 
             dialog.setTitle("Select Dealer : ");
-            View my_view = getLayoutInflater().inflate(R.layout.dealer_layout, null);
-            dialog.setView(my_view);
+            View dialogView = getLayoutInflater().inflate(R.layout.dealer_layout, null);
+            dialog.setView(dialogView);
 
 
-            ArrayList<DealerListResponses.Datum> dadta = dataResponses.getData();
+            ArrayList<DealerListResponses.Datum> dealers = dataResponses.getData();
 
-            if (dadta == null)
+            if (dealers == null)
                 throw new NullPointerException();
 
-            int len = dadta.size();
+            int len = dealers.size();
             int i = 0;
 
             while (i < len) {
                 StringBuilder builder = new StringBuilder().append('(');
-                int i2 = i;
-                i2++;
-                builder.append(i2).append(") ");
+                int next = i;
+                next++;
+                builder.append(next).append(") ");
                 String name = null;
                 DealerListResponses.Datum datum;
                 if (data != null && (datum = data.get(i)) != null) {
@@ -129,19 +127,19 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
                     code = datum.getDealerCode();
                 }
                 builder.append(code);
-                dealerName.add(builder.toString());
-                i = i2;
+                dealerEntries.add(builder.toString());
+                i = next;
             }
-            ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, dealerName);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, dealerEntries);
 
-            ListView dealer_list = (ListView) my_view.findViewById(ViewIds.dealer_list);
+            ListView dealer_list = (ListView) dialogView.findViewById(ViewIds.dealer_list);
 
             dealer_list.setAdapter(arrayAdapter);
             arrayAdapter.notifyDataSetChanged();
 
-            ((EditText) my_view.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchWatcher(arrayAdapter));
+            ((EditText) dialogView.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchWatcher(arrayAdapter));
 
-            ((ListView) my_view.findViewById(ViewIds.dealer_list)).setOnItemClickListener(new DealerItemClickListener(this,arrayAdapter,dataResponses,dialog));
+            ((ListView) dialogView.findViewById(ViewIds.dealer_list)).setOnItemClickListener(new DealerItemClickListener(this,arrayAdapter,dataResponses,dialog));
 
             ((RelativeLayout) findCachedViewById(ViewIds.select_dealer_type)).setOnClickListener(new DialogShowClickListener(dialog));
         }
@@ -158,7 +156,7 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
     }
 
     public static  final void validateAndRedeem(CodeRedeemActivity activity){
-        if (activity.isNetworkAvailable((AppCompatActivity) activity)) {
+        if (activity.isNetworkAvailable(activity)) {
             if (TextUtils.isEmpty(((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).getText().toString())) {
                 ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).setError("Enter Your Phone No !");
                 activity.hideProgress();
@@ -173,13 +171,13 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
                         ((CustomEditText) activity.findCachedViewById(ViewIds.card_no_cr)).setError("Enter Your Card No !");
                         activity.hideProgress();
                     } else {
-                        if (!Objects.equals((Object) ((CustomText) activity.findCachedViewById(ViewIds.dealer_text)).getText(), (Object) "Select Dealer")) {
+                        if (!Objects.equals(((CustomText) activity.findCachedViewById(ViewIds.dealer_text)).getText(), "Select Dealer")) {
                             activity.showProgress("Loading ..");
                             ApiClient apiClient = activity.presenter;
                             if (apiClient == null)
                                 throw new NullPointerException();
 
-                            String phone1 = ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).getText().toString();
+                            String phoneNo = ((CustomEditText) activity.findCachedViewById(ViewIds.phone_cr)).getText().toString();
                             String cardNo = ((CustomEditText) activity.findCachedViewById(ViewIds.card_no_cr)).getText().toString();
 
                             String dealerCode = activity.getDealerCode();
@@ -190,7 +188,7 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
                             if (depoId == null) {
                                 throw new NullPointerException();
                             }
-                            apiClient.redeemCard(phone1, cardNo, dealerCode, depoId, activity);
+                            apiClient.redeemCard(phoneNo, cardNo, dealerCode, depoId, activity);
                         } else {
                             Toast.makeText(activity, "Select Dealer", Toast.LENGTH_LONG).show();
                         }
@@ -205,8 +203,8 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         ((ImageView) findCachedViewById(ViewIds.found_sign)).setVisibility(View.GONE);
         ((CustomText) findCachedViewById(ViewIds._code_redeem_used_text)).setVisibility(View.GONE);
@@ -214,18 +212,18 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
         ((TextView) findCachedViewById(ViewIds.retry_button)).setVisibility(View.GONE);
         ((LinearLayout) findCachedViewById(ViewIds.used_layout)).setVisibility(View.GONE);
 
-        if (i == 1 && i2 == 100) {
+        if (requestCode == 1 && resultCode == 100) {
             Serializable cardNo = null;
 
-            if (intent != null)
-                cardNo = intent.getSerializableExtra("card_no");
+            if (data != null)
+                cardNo = data.getSerializableExtra("card_no");
             ((CustomEditText) findCachedViewById(ViewIds.card_no_cr)).setText(String.valueOf(cardNo));
         }
     }
 
     @Override
-    public void onError(String str) {
-        Toast.makeText((Context) this, (CharSequence) str, Toast.LENGTH_SHORT).show();
+    public void onError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         hideProgress();
     }
 
@@ -233,9 +231,8 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
     public void onRedeem(RedeemResponses responses) {
         ((TextView) findCachedViewById(ViewIds.retry_button)).setOnClickListener(new RetryClickListener(this));
         hideProgress();
-        int code = 401;
 
-        if (responses.getStatusCode() != null && responses.getStatusCode() == code) {
+        if (responses.getStatusCode() != null && responses.getStatusCode() == 401) {
             navigateToLogin();
             return;
         }
@@ -252,36 +249,36 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
                 TextView textView = (CustomText) findCachedViewById(ViewIds.address);
 
                 StringBuilder address = new StringBuilder("Address : ");
-                Object xData = responses.getData();
-                if (xData == null) {
+                RedeemResponses.Data data = responses.getData();
+                if (data == null) {
                     throw new NullPointerException();
                 }
-                textView.setText(address.append(((RedeemResponses.Data) xData).getAddress()).toString());
+                textView.setText(address.append(data.getAddress()).toString());
 
                 textView = (CustomText) findCachedViewById(ViewIds.date_of_uses);
 
                 StringBuilder dateBuilder = new StringBuilder("Used Date & Time : ");
-                xData = responses.getData();
-                if (xData == null) {
+                data = responses.getData();
+                if (data == null) {
                     throw new NullPointerException();
                 }
-                textView.setText(dateBuilder.append(((RedeemResponses.Data) xData).getDate()).toString());
+                textView.setText(dateBuilder.append(data.getDate()).toString());
 
                 textView = (CustomText) findCachedViewById(ViewIds.name_of_used);
                 StringBuilder nameBuilder = new StringBuilder("Name : ");
-                xData = responses.getData();
-                if (xData == null) {
+                data = responses.getData();
+                if (data == null) {
                     throw new NullPointerException();
                 }
-                textView.setText(nameBuilder.append(((RedeemResponses.Data) xData).getName()).toString());
+                textView.setText(nameBuilder.append(data.getName()).toString());
 
                 textView = (CustomText) findCachedViewById(ViewIds.mobile);
                 StringBuilder mobile = new StringBuilder("Phone : ");
-                xData = responses.getData();
-                if (xData == null) {
+                data = responses.getData();
+                if (data == null) {
                     throw new NullPointerException();
                 }
-                textView.setText(mobile.append(((RedeemResponses.Data) xData).getMsisdn()).toString());
+                textView.setText(mobile.append(data.getMsisdn()).toString());
                 return;
             } else if (responses.getStatusCode() == null || responses.getStatusCode() != 200) {
                 showToast(this, String.valueOf(responses.getMessage()));
@@ -334,26 +331,26 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         AlertDialog dialog = dialogBuilder.create();
 
-        ArrayList<String> dealerName = new ArrayList<>();
+        ArrayList<String> dealerEntries = new ArrayList<>();
 
         dialog.setTitle("Select Dealer : ");
-        View my_view = getLayoutInflater().inflate(R.layout.dealer_layout, null);
-        dialog.setView(my_view);
+        View dialogView = getLayoutInflater().inflate(R.layout.dealer_layout, null);
+        dialog.setView(dialogView);
 
 
-        ArrayList<DealerListResponses.Datum> dadta = responses.getData();
+        ArrayList<DealerListResponses.Datum> dealers = responses.getData();
 
-        if (dadta == null)
+        if (dealers == null)
             throw new NullPointerException();
 
-        int len = dadta.size();
+        int len = dealers.size();
         int i = 0;
 
         while (i < len) {
             StringBuilder builder = new StringBuilder().append('(');
-            int i2 = i;
-            i2++;
-            builder.append(i2).append(") ");
+            int next = i;
+            next++;
+            builder.append(next).append(") ");
             String name = null;
             DealerListResponses.Datum datum;
             if (data != null && (datum = data.get(i)) != null) {
@@ -365,32 +362,32 @@ public final class CodeRedeemActivity extends BaseActivity implements RedeemCall
                 code = datum.getDealerCode();
             }
             builder.append(code);
-            dealerName.add(builder.toString());
-            i = i2;
+            dealerEntries.add(builder.toString());
+            i = next;
         }
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, dealerName);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, dealerEntries);
 
-        ListView dealer_list = (ListView) my_view.findViewById(ViewIds.dealer_list);
+        ListView dealer_list = (ListView) dialogView.findViewById(ViewIds.dealer_list);
 
         dealer_list.setAdapter(arrayAdapter);
         arrayAdapter.notifyDataSetChanged();
 
-        ((EditText) my_view.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchWatcher(arrayAdapter));
-        ((ListView) my_view.findViewById(ViewIds.dealer_list)).setOnItemClickListener(  new CodeRedeemDealerClickListener(this,dealerName,arrayAdapter,responses,dialog));
+        ((EditText) dialogView.findViewById(ViewIds.search_dealer)).addTextChangedListener(new DealerSearchWatcher(arrayAdapter));
+        ((ListView) dialogView.findViewById(ViewIds.dealer_list)).setOnItemClickListener(  new CodeRedeemDealerClickListener(this,dealerEntries,arrayAdapter,responses,dialog));
         ((RelativeLayout) findCachedViewById(ViewIds.select_dealer_type)).setOnClickListener(new DialogShowClickListener(dialog));
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View findViewById = findViewById(i);
-            this.viewCache.put(i, findViewById);
-            return findViewById;
+            view = findViewById(id);
+            this.viewCache.put(id, view);
+            return view;
         }
         return view;
     }

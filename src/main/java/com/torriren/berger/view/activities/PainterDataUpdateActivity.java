@@ -25,9 +25,9 @@ public final class PainterDataUpdateActivity extends BaseActivity implements Pai
     public HashMap viewCache;
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         hideProgress();
-        showToast(this, str);
+        showToast(this, message);
     }
 
     @Override
@@ -58,14 +58,14 @@ public final class PainterDataUpdateActivity extends BaseActivity implements Pai
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -179,15 +179,15 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
                     choiceDialog
                 )
             )
-            val w = choiceDialog.window
+            val dialogWindow = choiceDialog.window
             val size = Point()
-            val display = w!!.windowManager
+            val display = dialogWindow!!.windowManager
             display.defaultDisplay.getSize(size)
             val width = size.x
             choiceDialog.show()
-            w.setLayout((0.85 * width).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
-            w.setGravity(Gravity.CENTER)
-            w.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogWindow.setLayout((0.85 * width).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
+            dialogWindow.setGravity(Gravity.CENTER)
+            dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             return
         }
 
@@ -301,13 +301,13 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             val alertDialogBuilder = AlertDialog.Builder(this).create()
             val listView = ListView(this)
             listView.setPadding(20, 0, 0, 0)
-            val arrayAdapter = ArrayList<String>()
+            val memberNames = ArrayList<String>()
             alertDialogBuilder.setTitle("Select Member : ")
             for (data in memberType!!) {
-                arrayAdapter.add(data.clubMember!!)
+                memberNames.add(data.clubMember!!)
             }
-            listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, arrayAdapter)
-            listView.onItemClickListener = MemberItemClickListener(0, mainView, arrayAdapter, alertDialogBuilder)
+            listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, memberNames)
+            listView.onItemClickListener = MemberItemClickListener(0, mainView, memberNames, alertDialogBuilder)
             alertDialogBuilder.setView(listView)
             alertDialogBuilder.show()
             return
@@ -316,13 +316,13 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             val alertDialogBuilder = AlertDialog.Builder(this).create()
             val listView = ListView(this)
             listView.setPadding(20, 0, 0, 0)
-            val arrayAdapter = ArrayList<String>()
+            val typeNames = ArrayList<String>()
             alertDialogBuilder.setTitle("Select Painter : ")
             for (data in painterTypes!!) {
-                arrayAdapter.add(data.type!!)
+                typeNames.add(data.type!!)
             }
-            listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, arrayAdapter)
-            listView.onItemClickListener = PainterSearchItemClickListener(0, this, mainView, arrayAdapter, painterTypes, alertDialogBuilder)
+            listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, typeNames)
+            listView.onItemClickListener = PainterSearchItemClickListener(0, this, mainView, typeNames, painterTypes, alertDialogBuilder)
             alertDialogBuilder.setView(listView)
             alertDialogBuilder.show()
             return
@@ -332,19 +332,19 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             alertDialogBuilder.setTitle("Select Dealer : ")
             val dialogView = layoutInflater.inflate(R.layout.dealer_layout, null)
             alertDialogBuilder.setView(dialogView)
-            val arrayAdapter = ArrayList<String>()
+            val dealerEntries = ArrayList<String>()
             for (x in dealers!!.indices) {
                 if(dealers[x].depoName != null) {
                     if(dealers[x]
                             .depoName!! == (mainView!!.findViewById<CustomText>(ViewIds.depo_text).text.trim())) {
-                        arrayAdapter.add("(${x + 1}) " + dealers[x].dealerName + " " + dealers[x].dealerCode)
+                        dealerEntries.add("(${x + 1}) " + dealers[x].dealerName + " " + dealers[x].dealerCode)
                     }
                 }
             }
             val adapter = ArrayAdapter(
                 this,
                 R.layout.support_simple_spinner_dropdown_item,
-                arrayAdapter
+                dealerEntries
             )
             val dealerList = dialogView.findViewById<ListView>(ViewIds.dealer_list)
             dealerList.adapter = adapter
@@ -364,13 +364,13 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             val alertDialogBuilder = AlertDialog.Builder(this).create()
             val listView = ListView(this)
             listView.setPadding(20, 0, 0, 0)
-            val arrayAdapter = ArrayList<String>()
+            val bankStatuses = ArrayList<String>()
             alertDialogBuilder.setTitle("Select Bank Status : ")
             for (data in bankInfos!!) {
-                arrayAdapter.add(data.bankStatus!!)
+                bankStatuses.add(data.bankStatus!!)
             }
-            listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, arrayAdapter)
-            listView.onItemClickListener = MemberItemClickListener(1, mainView, arrayAdapter, alertDialogBuilder)
+            listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, bankStatuses)
+            listView.onItemClickListener = MemberItemClickListener(1, mainView, bankStatuses, alertDialogBuilder)
             alertDialogBuilder.setView(listView)
             alertDialogBuilder.show()
         }
@@ -379,12 +379,12 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             val listView = ListView(this)
             listView.setPadding(20, 0, 0, 0)
             alertDialogBuilder.setTitle("Select District : ")
-            val arrayAdapter = ArrayList<String>()
+            val districtNames = ArrayList<String>()
             for (data in districts!!) {
-                arrayAdapter.add(data.district!!)
+                districtNames.add(data.district!!)
             }
-            listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, arrayAdapter)
-            listView.onItemClickListener = PainterSearchItemClickListener(1, this, mainView, arrayAdapter, districts, alertDialogBuilder)
+            listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, districtNames)
+            listView.onItemClickListener = PainterSearchItemClickListener(1, this, mainView, districtNames, districts, alertDialogBuilder)
             alertDialogBuilder.setView(listView)
             alertDialogBuilder.show()
         }
@@ -393,15 +393,15 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             alertDialogBuilder.setTitle("Select Depo : ")
             val dialogView = layoutInflater.inflate(R.layout.dealer_layout, null)
             alertDialogBuilder.setView(dialogView)
-            val arrayAdapter = ArrayList<String>()
+            val depoEntries = ArrayList<String>()
             for (x in depos!!.indices) {
                 if(depos[x].depoId != null && depos[x].depoName != null) {
-                    if (!arrayAdapter.contains("(${depos[x].depoId}) "+ depos[x].depoName!!)) {
-                        arrayAdapter.add("(${depos[x].depoId}) "+ depos[x].depoName!!)
+                    if (!depoEntries.contains("(${depos[x].depoId}) "+ depos[x].depoName!!)) {
+                        depoEntries.add("(${depos[x].depoId}) "+ depos[x].depoName!!)
                     }
                 }
             }
-            val adapter = ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, arrayAdapter)
+            val adapter = ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, depoEntries)
             val dealerList = dialogView.findViewById<ListView>(ViewIds.dealer_list)
             dealerList.adapter = adapter
             adapter.notifyDataSetChanged()

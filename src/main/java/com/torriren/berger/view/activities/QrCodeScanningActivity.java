@@ -32,9 +32,9 @@ public final class QrCodeScanningActivity
   public boolean isScanning;
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_qr_code_scanning);
     cameraPreview = ((SurfaceView)findViewById(R.id.cameraPreviewS));
     resultText = ((TextView)findViewById(R.id.txtResult));
@@ -43,18 +43,16 @@ public final class QrCodeScanningActivity
     }
     // Detector limited to QR codes
     barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE).build();
-    BarcodeDetector detector = barcodeDetector;
-    CameraSource source = new CameraSource.Builder(this, detector).setAutoFocusEnabled(true).build();
-    cameraSource = source;
+    cameraSource = new CameraSource.Builder(this, barcodeDetector).setAutoFocusEnabled(true).build();
     cameraPreview = ((SurfaceView)findViewById(R.id.cameraPreviewS));
     cameraPreview.getHolder().addCallback(new SurfaceCallback(this));
     barcodeDetector.setProcessor(new CardResultHost(this));
   }
   
   @Override
-  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    if (paramInt == cameraPermissionRequestCode && paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED)
+    if (requestCode == cameraPermissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
     {
       if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
         return;
@@ -78,18 +76,18 @@ public final class QrCodeScanningActivity
   }
   
   @Override
-  public View findCachedViewById(int paramInt)
+  public View findCachedViewById(int id)
   {
     if (viewCache == null) {
       viewCache = new HashMap<>();
     }
-    View localView = (View)viewCache.get(paramInt);
-    if (localView == null)
+    View view = (View)viewCache.get(id);
+    if (view == null)
     {
-      localView = findViewById(paramInt);
-      viewCache.put(paramInt, localView);
+      view = findViewById(id);
+      viewCache.put(id, view);
     }
-    return localView;
+    return view;
   }
   
   @Override

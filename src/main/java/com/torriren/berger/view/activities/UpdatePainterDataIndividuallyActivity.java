@@ -18,8 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.otp.databinding.ViewIds;
 import app.api.ApiClient;
 import app.network.callbacks.DealerListCallback;
@@ -70,8 +68,8 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
 
     public final String getPainterTypeId() {return painterTypeId;}
 
-    public final void setPainterTypeId(String str){
-        painterTypeId=str;
+    public final void setPainterTypeId(String painterTypeId){
+        this.painterTypeId=painterTypeId;
     }
 
     public final String getPainterMsisdn() {
@@ -96,7 +94,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_update_painter_data_individually);
         if (PainterDataUpdateModel.INSTANCE == null) {
-            Intent intent = (new Intent((Context) this, PainterDataUpdateActivity.class))
+            Intent intent = (new Intent(this, PainterDataUpdateActivity.class))
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
         } else {
@@ -109,14 +107,13 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
             TextView bankStatusView = (CustomText) this.findCachedViewById(ViewIds.bank_status);
             PainterInfoResponses.Data painterData = PainterDataUpdateModel.INSTANCE.getData().getData();
             bankStatusView.setText(painterData.getBankStatus());
-            PainterInfoResponses.Data variable =PainterDataUpdateModel.INSTANCE.getData().getData();
-            painterMsisdn= String.valueOf(variable.getPanterMsisdn());
+            painterMsisdn= String.valueOf(PainterDataUpdateModel.INSTANCE.getData().getData().getPanterMsisdn());
             String.valueOf(PainterDataUpdateModel.INSTANCE.getData().getData().getPainterName());
             painterAccountNo = PainterDataUpdateModel.INSTANCE.getData().getData().getPainterAccountNo();
-            if (TextUtils.isEmpty((CharSequence) painterAccountNo)) {
+            if (TextUtils.isEmpty(painterAccountNo)) {
                 ((CustomEditText) this.findCachedViewById(ViewIds.acc_no))
 
-                        .setText((CharSequence) painterMsisdn);
+                        .setText(painterMsisdn);
                 ((CustomEditText) this.findCachedViewById(ViewIds.acc_no_update))
                         .requestFocus();
             } else {
@@ -129,7 +126,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
             if (PainterDataUpdateModel.INSTANCE.getData().getData().getBankStatus()
                     != null) {
                 ((CustomText) this.findCachedViewById(ViewIds.bank_info_text))
-                        .setText((CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData().getBankStatus());
+                        .setText(PainterDataUpdateModel.INSTANCE.getData().getData().getBankStatus());
             } else {
                 TextView bankText = (CustomText) this.findCachedViewById(ViewIds.bank_text);
                 bankText.setVisibility(View.GONE);
@@ -141,18 +138,18 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
             if (PainterDataUpdateModel.INSTANCE.getData().getData().getClubMember()
                     != null) {
                 ((CustomText) this.findCachedViewById(ViewIds.member_text))
-                        .setText((CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData().getClubMember());
+                        .setText(PainterDataUpdateModel.INSTANCE.getData().getData().getClubMember());
             }
 
             if (PainterDataUpdateModel.INSTANCE.getData().getData().getMemberType()
                     != null) {
                 ((CustomText) this.findCachedViewById(ViewIds.painter_text))
-                        .setText((CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData().getMemberType());
+                        .setText(PainterDataUpdateModel.INSTANCE.getData().getData().getMemberType());
             }
 
             if (!PainterDataUpdateModel.INSTANCE.getData().getData().getDealerInformation().isEmpty()) {
                 ((CustomText) this.findCachedViewById(ViewIds.dealer_text)).setText(
-                        (CharSequence) PainterDataUpdateModel.INSTANCE.getData().getData()
+                        PainterDataUpdateModel.INSTANCE.getData().getData()
                                 .getDealerInformation().get(0).getDealerName());
                 this.dealerId = String
                         .valueOf(PainterDataUpdateModel.INSTANCE.getData()
@@ -163,7 +160,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
             SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
             OTPVerifyResponse response;
             if (sharedPreferences.contains("login_data")) {
-                response = (new Gson()).fromJson(sharedPreferences.getString("login_data", (String) null), OTPVerifyResponse.class);
+                response = (new Gson()).fromJson(sharedPreferences.getString("login_data", null), OTPVerifyResponse.class);
             } else {
                 response = null;
             }
@@ -190,19 +187,19 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
     @Override
     public void initViews(){
         this.showProgress("Loading Data . .");
-        this.apiClient = new ApiClient((Context) this);
+        this.apiClient = new ApiClient(this);
         this.apiClient.requestDealerList(this);
         ((RelativeLayout) this.findCachedViewById(ViewIds.add_nid_pic)).setOnClickListener(new UpdatePainterDataClickListener(0, this));
         ((RelativeLayout) this.findCachedViewById(ViewIds.add_profile_pic)).setOnClickListener(new UpdatePainterDataClickListener(1, this));
-        this.apiClient = new ApiClient((Context) this);
+        this.apiClient = new ApiClient(this);
         ((CustomText) this.findCachedViewById(ViewIds.update_data)).setOnClickListener(new UpdatePainterDataClickListener(2, this));
         ((CustomText) this.findCachedViewById(ViewIds.request)).setOnClickListener(new UpdatePainterDataClickListener(3, this));
         // the stored account number is split into all but the last digit and the last digit
         if(savedAccountNo.length()>=11) {
             ((CustomEditText) this.findCachedViewById(ViewIds.acc_no))
 
-                    .setText((CharSequence) savedAccountNo.substring(0, savedAccountNo.length() - 1));
-            ((CustomEditText) this.findCachedViewById(ViewIds.acc_no_update)).setText((CharSequence) savedAccountNo.substring(savedAccountNo.length() - 1));
+                    .setText(savedAccountNo.substring(0, savedAccountNo.length() - 1));
+            ((CustomEditText) this.findCachedViewById(ViewIds.acc_no_update)).setText(savedAccountNo.substring(savedAccountNo.length() - 1));
             CustomEditText accountDigitView = (CustomEditText) this.findCachedViewById(ViewIds.acc_no_update);
             CustomEditText accountDigitText = (CustomEditText) this.findCachedViewById(ViewIds.acc_no_update);
             accountDigitView.setSelection(accountDigitText.getText().toString().length());
@@ -239,14 +236,14 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
     public final void setSaving(boolean saving) {
     }
 
-    public final void showImagePicker(String str){
-        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder((Context)this).create();
+    public final void showImagePicker(String photoKind){
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         View myView = this.getLayoutInflater().inflate(R.layout.choose_camera, null);
         // attach the custom view to the dialog without extra spacing
         dialog.setView(myView);
         dialog.setCancelable(true);
-        ((TextView)myView.findViewById(ViewIds.cam)).setOnClickListener(new ConfirmDialogClickListener(0, this, str, dialog));
-        ((TextView)myView.findViewById(ViewIds.gal)).setOnClickListener(new ConfirmDialogClickListener(1, this, str, dialog));
+        ((TextView)myView.findViewById(ViewIds.cam)).setOnClickListener(new ConfirmDialogClickListener(0, this, photoKind, dialog));
+        ((TextView)myView.findViewById(ViewIds.gal)).setOnClickListener(new ConfirmDialogClickListener(1, this, photoKind, dialog));
         dialog.show();
     }
 
@@ -268,13 +265,13 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
 
 
     public final void showSelectionDialog(ArrayList<OTPVerifyResponse.Data.BankInfo> bankInfo, ArrayList<OTPVerifyResponse.Data.ClubMember> painterMember, ArrayList<OTPVerifyResponse.Data.PainterType> painterType, String selectionType, List<DealerListResponses.Datum> dealer) {
-        AlertDialog alertDialog = (new AlertDialog.Builder((Context)this)).create();
-        ListView listView = new ListView((Context)this);
+        AlertDialog alertDialog = (new AlertDialog.Builder(this)).create();
+        ListView listView = new ListView(this);
         ArrayList listData = new ArrayList();
         listView.setPadding(20, 0, 0, 0);
         switch (selectionType) {
             case "bank":
-                alertDialog.setTitle((CharSequence)"Select Bank Status : ");
+                alertDialog.setTitle("Select Bank Status : ");
                 Iterator<OTPVerifyResponse.Data.BankInfo> bankIterator = bankInfo.iterator();
 
                 while(bankIterator.hasNext()) {
@@ -286,12 +283,12 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                     listData.add(bankStatus);
                 }
 
-                listView.setAdapter(new ArrayAdapter((Context)this, R.layout.support_simple_spinner_dropdown_item, listData));
+                listView.setAdapter(new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, listData));
                 listView.setOnItemClickListener(new DealerBankItemClickListener(1, this, listData, alertDialog));
-                alertDialog.setView((View)listView);
+                alertDialog.setView(listView);
                 break;
             case "painter":
-                alertDialog.setTitle((CharSequence)"Select Painter : ");
+                alertDialog.setTitle("Select Painter : ");
                 Iterator<OTPVerifyResponse.Data.PainterType> painterIterator = painterType.iterator();
 
                 while(painterIterator.hasNext()) {
@@ -303,12 +300,12 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                     listData.add(type);
                 }
 
-                listView.setAdapter(new ArrayAdapter((Context)this, R.layout.support_simple_spinner_dropdown_item, listData));
+                listView.setAdapter(new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, listData));
                 listView.setOnItemClickListener(new PainterTypeSelectListener(this, listData, painterType, alertDialog));
-                alertDialog.setView((View)listView);
+                alertDialog.setView(listView);
                 break;
             case "member":
-                alertDialog.setTitle((CharSequence)"Select Member : ");
+                alertDialog.setTitle("Select Member : ");
                 Iterator<OTPVerifyResponse.Data.ClubMember> memberIterator = painterMember.iterator();
 
                 while(memberIterator.hasNext()) {
@@ -320,15 +317,15 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                     listData.add(clubMember);
                 }
 
-                listView.setAdapter(new ArrayAdapter((Context)this, R.layout.support_simple_spinner_dropdown_item, listData));
+                listView.setAdapter(new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, listData));
                 listView.setOnItemClickListener(new DealerBankItemClickListener(0, this, listData, alertDialog));
-                alertDialog.setView((View)listView);
+                alertDialog.setView(listView);
                 break;
 
             case "dealer":
 
 
-                alertDialog.setTitle((CharSequence)"Select Dealer : ");
+                alertDialog.setTitle("Select Dealer : ");
                 View dealerView = this.getLayoutInflater().inflate(R.layout.dealer_layout, null);
                 alertDialog.setView(dealerView);
                 int size = dealer.size();
@@ -341,7 +338,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                     listData.add(builder.append(codeDatum != null ? codeDatum.getDealerCode() : null).toString());
                 }
 
-                ArrayAdapter adapter = new ArrayAdapter((Context)this, R.layout.support_simple_spinner_dropdown_item, listData);
+                ArrayAdapter adapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, listData);
                 ListView dealerList = (ListView)dealerView.findViewById(ViewIds.dealer_list);
                 dealerList.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -366,21 +363,21 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                 inputText = memberView.getText().toString();
                 if (inputText.equals("Select Member")) {
                     this.hideProgress();
-                    Toast.makeText((Context)this, (CharSequence)"Select Member", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Select Member", Toast.LENGTH_SHORT).show();
                 } else {
                     TextView painterView = (CustomText)this.findCachedViewById(ViewIds.painter_text);
                     inputText = painterView.getText().toString();
                     if (inputText.equals("Select Painter")) {
                         this.hideProgress();
-                        Toast.makeText((Context)this, (CharSequence)"Select Painter", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "Select Painter", Toast.LENGTH_SHORT).show();
                     } else {
                         TextView dealerView = (CustomText)this.findCachedViewById(ViewIds.dealer_text);
                         inputText = dealerView.getText().toString();
                         if (inputText.equals("Select Dealer")) {
                             this.hideProgress();
-                            Toast.makeText((Context)this, (CharSequence)"Select Dealer", Toast.LENGTH_SHORT).show();
-                        } else if (this.isNetworkAvailable((AppCompatActivity)this)) {
-                            androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder((Context)this).create();
+                            Toast.makeText(this, "Select Dealer", Toast.LENGTH_SHORT).show();
+                        } else if (this.isNetworkAvailable(this)) {
+                            androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                             View myView = this.getLayoutInflater().inflate(R.layout.update_alert, null);
                             dialog.setView(myView);
                             dialog.setCancelable(false);
@@ -388,28 +385,28 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                             CustomEditText accountNoView = (CustomEditText) this.findCachedViewById(ViewIds.acc_no);
                             String accountNo = accountNoView.getText().toString();
                             CustomEditText accountDigitView = (CustomEditText) this.findCachedViewById(ViewIds.acc_no_update);
-                            accountView.setText((CharSequence) (accountNo + accountDigitView.getText().toString()));
+                            accountView.setText(accountNo + accountDigitView.getText().toString());
                             TextView nameView = (TextView) myView.findViewById(ViewIds.painter_update_name);
                             CustomEditText painterNameView = (CustomEditText) this.findCachedViewById(ViewIds.painter_name);
-                            nameView.setText((CharSequence) painterNameView.getText().toString());
+                            nameView.setText(painterNameView.getText().toString());
                             ((TextView) myView.findViewById(ViewIds.submit)).setOnClickListener(new PainterUpdateSubmitListener(this, dialog));
                             ((TextView) myView.findViewById(ViewIds.reject)).setOnClickListener(new DialogCancelClickListener(dialog));
                             dialog.show();
                         } else {
                             this.hideProgress();
-                            Toast.makeText((Context) this, (CharSequence) "No Internet Connection", Toast.LENGTH_LONG).show();
+                            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
             } else {
                 this.hideProgress();
                 inputView = (CustomEditText)this.findCachedViewById(ViewIds.painter_name);
-                inputView.setError((CharSequence)"Enter painter name!");
+                inputView.setError("Enter painter name!");
             }
         } else {
             this.hideProgress();
             inputView = (CustomEditText)this.findCachedViewById(ViewIds.acc_no_update);
-            inputView.setError((CharSequence)"Enter account digit!");
+            inputView.setError("Enter account digit!");
         }
 
     }
@@ -450,14 +447,14 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
                 && String.valueOf(text != null ? text.getText() : null).length() == 12;
     }
 
-    public final void setDealerId(String str) {
-        this.dealerId = str;
+    public final void setDealerId(String dealerId) {
+        this.dealerId = dealerId;
     }
 
     @Override
     public void onError(String message) {
         this.hideProgress();
-        this.showToast((Context)this, message);
+        this.showToast(this, message);
     }
 
     @Override
@@ -469,7 +466,7 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
             if (statusCode != null && statusCode == 401) {
                 this.navigateToLogin();
             } else {
-                this.showToast((Context)this, String.valueOf(data.getMessage()));
+                this.showToast(this, String.valueOf(data.getMessage()));
             }
         } else {
             RelativeLayout selectDealerType = (RelativeLayout)this.findCachedViewById(ViewIds.select_dealer_type);
@@ -479,12 +476,12 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
     }
 
     @Override
-    public void onErrorWithStatus(String data, int statusCode) {
+    public void onErrorWithStatus(String message, int statusCode) {
         this.hideProgress();
         if (statusCode == 401) {
             this.navigateToLogin();
         } else {
-            Toast.makeText((Context)this, (CharSequence)data, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -527,8 +524,8 @@ public final class UpdatePainterDataIndividuallyActivity extends PermissionActiv
         return activity.apiClient;
     }
 
-    public static final void callShowImagePicker(UpdatePainterDataIndividuallyActivity activity, String str) {
-        activity.showImagePicker(str);
+    public static final void callShowImagePicker(UpdatePainterDataIndividuallyActivity activity, String photoKind) {
+        activity.showImagePicker(photoKind);
     }
 
     public static final void callShowSelectionDialog(UpdatePainterDataIndividuallyActivity activity, ArrayList<OTPVerifyResponse.Data.BankInfo> bankInfo, ArrayList<OTPVerifyResponse.Data.ClubMember> painterMember, ArrayList<OTPVerifyResponse.Data.PainterType> painterType, String selectionType, List<DealerListResponses.Datum> dealer) {
