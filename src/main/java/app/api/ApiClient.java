@@ -80,7 +80,7 @@ public final class ApiClient {
         }
         this.forceUpdateToken = ShareInfo.getInstance().generateId();
         this.forceUpdateListener = forceUpdateListener;
-        Map map = (Map) (new HashMap());
+        Map map = new HashMap();
         if(apiService != null) {
             if (forceUpdateToken == null) {
                 throw null;
@@ -142,7 +142,7 @@ public final class ApiClient {
         } else if (otpVerifyListener == null) {
             throw null;
         }
-        Map map = (Map) (new HashMap());
+        Map map = new HashMap();
         this.otpToken = ShareInfo.getInstance().generateId();
         this.otpVerifyListener = otpVerifyListener;
         map.put("msisdn", mobile);
@@ -163,7 +163,7 @@ public final class ApiClient {
         } else if (changePasswordListener == null) {
             throw null;
         }
-        Map map = (Map) (new HashMap());
+        Map map = new HashMap();
         this.changePasswordToken = ShareInfo.getInstance().generateId();
         this.changePasswordListener = changePasswordListener;
         map.put("oldPassword", oldPass);

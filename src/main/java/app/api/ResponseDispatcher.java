@@ -61,7 +61,7 @@ public final class ResponseDispatcher extends ApiService {
                 Intrinsics.checkParameterIsNotNull(null, "response");
             }
             Gson jsonParser = new Gson();
-            if (Intrinsics.areEqual((Object) requestId, (Object) listener.loginToken)) {
+            if (Intrinsics.areEqual(requestId, listener.loginToken)) {
                 LoginResponse loginResponse = jsonParser.fromJson(response.toString(), LoginResponse.class);
                 LoginCallback loginCallback = listener.loginListener;
                 if (loginCallback == null) {
@@ -69,7 +69,7 @@ public final class ResponseDispatcher extends ApiService {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(loginResponse, "loginRes");
                 loginCallback.onLogin(loginResponse);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.painterInfoToken)) {
+            } else if (Intrinsics.areEqual(requestId, listener.painterInfoToken)) {
                 PainterInfoResponses painterInfoResponses = jsonParser.fromJson(response.toString(), PainterInfoResponses.class);
                 PainterInfoCallback painterInfoCallback = listener.painterInfoListener;
                 if (painterInfoCallback == null) {
@@ -77,7 +77,7 @@ public final class ResponseDispatcher extends ApiService {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(painterInfoResponses, "loginRes");
                 painterInfoCallback.onPainterInfo(painterInfoResponses);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.cardRedeemToken)) {
+            } else if (Intrinsics.areEqual(requestId, listener.cardRedeemToken)) {
                 RedeemResponses redeemResponses = jsonParser.fromJson(response.toString(), RedeemResponses.class);
                 RedeemCallback redeemCallback = listener.redeemListener;
                 if (redeemCallback == null) {
@@ -85,7 +85,7 @@ public final class ResponseDispatcher extends ApiService {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(redeemResponses, "loginRes");
                 redeemCallback.onRedeem(redeemResponses);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.bankStatementToken)) {
+            } else if (Intrinsics.areEqual(requestId, listener.bankStatementToken)) {
                 BankStatementResponses bankStatementResponses = jsonParser.fromJson(response.toString(), BankStatementResponses.class);
                 BankStatementCallback bankStatementCallback = listener.bankStatementListener;
                 if (bankStatementCallback == null) {
@@ -93,36 +93,36 @@ public final class ResponseDispatcher extends ApiService {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(bankStatementResponses, "loginRes");
                 bankStatementCallback.onBankStatement(bankStatementResponses);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.codeSearchToken)) {
-                RedeemResponses redeemResponses2 = jsonParser.fromJson(response.toString(), RedeemResponses.class);
-                RedeemCallback redeemCallback2 = listener.redeemListener;
-                if (redeemCallback2 == null) {
+            } else if (Intrinsics.areEqual(requestId, listener.codeSearchToken)) {
+                RedeemResponses redeemResponses = jsonParser.fromJson(response.toString(), RedeemResponses.class);
+                RedeemCallback redeemCallback = listener.redeemListener;
+                if (redeemCallback == null) {
                     Intrinsics.throwNpe();
                 }
-                Intrinsics.checkExpressionValueIsNotNull(redeemResponses2, "loginRes");
-                redeemCallback2.onRedeem(redeemResponses2);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.otpToken)) {
-                OTPVerifyResponse oTPVerifyResponse = jsonParser.fromJson(response.toString(), OTPVerifyResponse.class);
+                Intrinsics.checkExpressionValueIsNotNull(redeemResponses, "loginRes");
+                redeemCallback.onRedeem(redeemResponses);
+            } else if (Intrinsics.areEqual(requestId, listener.otpToken)) {
+                OTPVerifyResponse otpVerifyResponse = jsonParser.fromJson(response.toString(), OTPVerifyResponse.class);
                 OtpVerifyCallback otpVerifyCallback = listener.otpVerifyListener;
                 if (otpVerifyCallback != null) {
-                    Intrinsics.checkExpressionValueIsNotNull(oTPVerifyResponse, "loginRes");
-                    otpVerifyCallback.onOtpVerify(oTPVerifyResponse);
+                    Intrinsics.checkExpressionValueIsNotNull(otpVerifyResponse, "loginRes");
+                    otpVerifyCallback.onOtpVerify(otpVerifyResponse);
                 }
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.updatePainterToken) || Intrinsics.areEqual((Object) requestId, (Object) listener.requestBasicToken)) {
-                ErrorCallback errorCallback2 = listener.basicListener;
-                if (errorCallback2 != null) {
-                    String string = response.getString("message");
-                    Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(\"message\")");
-                    errorCallback2.onErrorWithStatus(string, response.getInt("status_code"));
+            } else if (Intrinsics.areEqual(requestId, listener.updatePainterToken) || Intrinsics.areEqual(requestId, listener.requestBasicToken)) {
+                ErrorCallback errorCallback = listener.basicListener;
+                if (errorCallback != null) {
+                    String message = response.getString("message");
+                    Intrinsics.checkExpressionValueIsNotNull(message, "it.getString(\"message\")");
+                    errorCallback.onErrorWithStatus(message, response.getInt("status_code"));
                 }
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.profileToken)) {
-                ErrorCallback errorCallback3 = listener.basicListener;
-                if (errorCallback3 != null) {
-                    String string = response.getString("message");
-                    Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(\"message\")");
-                    errorCallback3.onErrorWithStatus(string, response.getInt("status_code"));
+            } else if (Intrinsics.areEqual(requestId, listener.profileToken)) {
+                ErrorCallback errorCallback = listener.basicListener;
+                if (errorCallback != null) {
+                    String message = response.getString("message");
+                    Intrinsics.checkExpressionValueIsNotNull(message, "it.getString(\"message\")");
+                    errorCallback.onErrorWithStatus(message, response.getInt("status_code"));
                 }
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.dealerToken)) {
+            } else if (Intrinsics.areEqual(requestId, listener.dealerToken)) {
                 DealerListResponses dealerListResponses = jsonParser.fromJson(response.toString(), DealerListResponses.class);
                 DealerListCallback dealerListCallback = listener.dealerListener;
                 if (dealerListCallback == null) {
@@ -130,7 +130,7 @@ public final class ResponseDispatcher extends ApiService {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(dealerListResponses, "loginRes");
                 dealerListCallback.onDealerList(dealerListResponses);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.giftToken)) {
+            } else if (Intrinsics.areEqual(requestId, listener.giftToken)) {
                 GiftListResponses giftListResponses = jsonParser.fromJson(response.toString(), GiftListResponses.class);
                 GiftListCallback giftListCallback = listener.giftListListener;
                 if (giftListCallback == null) {
@@ -138,23 +138,23 @@ public final class ResponseDispatcher extends ApiService {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(giftListResponses, "loginRes");
                 giftListCallback.onGiftList(giftListResponses);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.wpmCreateToken)) {
-                WPMSubmitResponses wPMSubmitResponses = jsonParser.fromJson(response.toString(), WPMSubmitResponses.class);
+            } else if (Intrinsics.areEqual(requestId, listener.wpmCreateToken)) {
+                WPMSubmitResponses wpmSubmitResponses = jsonParser.fromJson(response.toString(), WPMSubmitResponses.class);
                 WpmSubmitCallback wpmSubmitCallback = listener.wpmSubmitListener;
                 if (wpmSubmitCallback == null) {
                     Intrinsics.throwNpe();
                 }
-                Intrinsics.checkExpressionValueIsNotNull(wPMSubmitResponses, "loginRes");
-                wpmSubmitCallback.onWpmSubmit(wPMSubmitResponses);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.wpmHistoryToken)) {
-                WPMHistoryResponses wPMHistoryResponses = jsonParser.fromJson(response.toString(), WPMHistoryResponses.class);
+                Intrinsics.checkExpressionValueIsNotNull(wpmSubmitResponses, "loginRes");
+                wpmSubmitCallback.onWpmSubmit(wpmSubmitResponses);
+            } else if (Intrinsics.areEqual(requestId, listener.wpmHistoryToken)) {
+                WPMHistoryResponses wpmHistoryResponses = jsonParser.fromJson(response.toString(), WPMHistoryResponses.class);
                 WpmHistoryCallback wpmHistoryCallback = listener.wpmHistoryListener;
                 if (wpmHistoryCallback == null) {
                     Intrinsics.throwNpe();
                 }
-                Intrinsics.checkExpressionValueIsNotNull(wPMHistoryResponses, "loginRes");
-                wpmHistoryCallback.onWpmHistory(wPMHistoryResponses);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.registerToken)) {
+                Intrinsics.checkExpressionValueIsNotNull(wpmHistoryResponses, "loginRes");
+                wpmHistoryCallback.onWpmHistory(wpmHistoryResponses);
+            } else if (Intrinsics.areEqual(requestId, listener.registerToken)) {
                 PainterRegResponses painterRegResponses = jsonParser.fromJson(response.toString(), PainterRegResponses.class);
                 PainterRegCallback painterRegCallback = listener.painterRegListener;
                 if (painterRegCallback == null) {
@@ -162,7 +162,7 @@ public final class ResponseDispatcher extends ApiService {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(painterRegResponses, "loginRes");
                 painterRegCallback.onPainterReg(painterRegResponses);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.changePasswordToken)) {
+            } else if (Intrinsics.areEqual(requestId, listener.changePasswordToken)) {
                 ChangePasswordResponse changePasswordResponse = jsonParser.fromJson(response.toString(), ChangePasswordResponse.class);
                 ChangePasswordCallback changePasswordCallback = listener.changePasswordListener;
                 if (changePasswordCallback == null) {
@@ -170,7 +170,7 @@ public final class ResponseDispatcher extends ApiService {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(changePasswordResponse, "loginRes");
                 changePasswordCallback.onChangePassword(changePasswordResponse);
-            } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.forceUpdateToken)) {
+            } else if (Intrinsics.areEqual(requestId, listener.forceUpdateToken)) {
                 ForceUpdateResponse forceUpdateResponse = jsonParser.fromJson(response.toString(), ForceUpdateResponse.class);
                 ForceUpdateCallback forceUpdateCallback = listener.forceUpdateListener;
                 if (forceUpdateCallback == null) {
@@ -186,7 +186,7 @@ public final class ResponseDispatcher extends ApiService {
 
     @Override
     public void onErrorResponse(String requestId, int errorCode, String message, JSONObject response) {
-        ErrorCallback errorCallback2;
+        ErrorCallback errorCallback;
         if (requestId == null) {
             Intrinsics.checkParameterIsNotNull(null, "requestId");
         }
@@ -196,96 +196,96 @@ public final class ResponseDispatcher extends ApiService {
         if (response == null) {
             Intrinsics.checkParameterIsNotNull(null, "response");
         }
-        if (Intrinsics.areEqual((Object) requestId, (Object) listener.loginToken)) {
+        if (Intrinsics.areEqual(requestId, listener.loginToken)) {
             LoginCallback loginCallback = listener.loginListener;
             if (loginCallback == null) {
                 Intrinsics.throwNpe();
             }
             loginCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.painterInfoToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.painterInfoToken)) {
             PainterInfoCallback painterInfoCallback = listener.painterInfoListener;
             if (painterInfoCallback == null) {
                 Intrinsics.throwNpe();
             }
             painterInfoCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.cardRedeemToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.cardRedeemToken)) {
             RedeemCallback redeemCallback = listener.redeemListener;
             if (redeemCallback == null) {
                 Intrinsics.throwNpe();
             }
             redeemCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.bankStatementToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.bankStatementToken)) {
             BankStatementCallback bankStatementCallback = listener.bankStatementListener;
             if (bankStatementCallback == null) {
                 Intrinsics.throwNpe();
             }
             bankStatementCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.codeSearchToken)) {
-            RedeemCallback redeemCallback2 = listener.redeemListener;
-            if (redeemCallback2 == null) {
+        } else if (Intrinsics.areEqual(requestId, listener.codeSearchToken)) {
+            RedeemCallback redeemCallback = listener.redeemListener;
+            if (redeemCallback == null) {
                 Intrinsics.throwNpe();
             }
-            redeemCallback2.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.otpToken)) {
+            redeemCallback.onError(message);
+        } else if (Intrinsics.areEqual(requestId, listener.otpToken)) {
             OtpVerifyCallback otpVerifyCallback = listener.otpVerifyListener;
             if (otpVerifyCallback != null) {
                 otpVerifyCallback.onError(message);
             }
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.updatePainterToken)) {
-            errorCallback2 = listener.basicListener;
-            if (errorCallback2 == null) {
+        } else if (Intrinsics.areEqual(requestId, listener.updatePainterToken)) {
+            errorCallback = listener.basicListener;
+            if (errorCallback == null) {
                 Intrinsics.throwNpe();
             }
-            errorCallback2.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.requestBasicToken)) {
-            errorCallback2 = listener.basicListener;
-            if (errorCallback2 == null) {
+            errorCallback.onError(message);
+        } else if (Intrinsics.areEqual(requestId, listener.requestBasicToken)) {
+            errorCallback = listener.basicListener;
+            if (errorCallback == null) {
                 Intrinsics.throwNpe();
             }
-            errorCallback2.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.profileToken)) {
-            errorCallback2 = listener.basicListener;
-            if (errorCallback2 == null) {
+            errorCallback.onError(message);
+        } else if (Intrinsics.areEqual(requestId, listener.profileToken)) {
+            errorCallback = listener.basicListener;
+            if (errorCallback == null) {
                 Intrinsics.throwNpe();
             }
-            errorCallback2.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.dealerToken)) {
+            errorCallback.onError(message);
+        } else if (Intrinsics.areEqual(requestId, listener.dealerToken)) {
             DealerListCallback dealerListCallback = listener.dealerListener;
             if (dealerListCallback == null) {
                 Intrinsics.throwNpe();
             }
             dealerListCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.giftToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.giftToken)) {
             GiftListCallback giftListCallback = listener.giftListListener;
             if (giftListCallback == null) {
                 Intrinsics.throwNpe();
             }
             giftListCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.wpmCreateToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.wpmCreateToken)) {
             WpmSubmitCallback wpmSubmitCallback = listener.wpmSubmitListener;
             if (wpmSubmitCallback == null) {
                 Intrinsics.throwNpe();
             }
             wpmSubmitCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.wpmHistoryToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.wpmHistoryToken)) {
             WpmHistoryCallback wpmHistoryCallback = listener.wpmHistoryListener;
             if (wpmHistoryCallback == null) {
                 Intrinsics.throwNpe();
             }
             wpmHistoryCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.registerToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.registerToken)) {
             PainterRegCallback painterRegCallback = listener.painterRegListener;
             if (painterRegCallback == null) {
                 Intrinsics.throwNpe();
             }
             painterRegCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.changePasswordToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.changePasswordToken)) {
             ChangePasswordCallback changePasswordCallback = listener.changePasswordListener;
             if (changePasswordCallback == null) {
                 Intrinsics.throwNpe();
             }
             changePasswordCallback.onError(message);
-        } else if (Intrinsics.areEqual((Object) requestId, (Object) listener.forceUpdateToken)) {
+        } else if (Intrinsics.areEqual(requestId, listener.forceUpdateToken)) {
             ForceUpdateCallback forceUpdateCallback = listener.forceUpdateListener;
             if (forceUpdateCallback != null) {
                 forceUpdateCallback.onError(message);

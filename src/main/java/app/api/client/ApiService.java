@@ -18,11 +18,11 @@ import org.json.JSONObject;
 public abstract class ApiService {
     public final Context context;
 
-    public abstract void onErrorResponse(String requestId, int statusCode, String message, JSONObject jSONObject);
+    public abstract void onErrorResponse(String requestId, int statusCode, String message, JSONObject response);
 
     public abstract void onRequestFinished(String requestId);
 
-    public abstract void onSuccessResponse(String requestId, Map<?, ?> map, JSONObject jSONObject);
+    public abstract void onSuccessResponse(String requestId, Map<?, ?> map, JSONObject response);
 
     public final void request(String baseUrl, String path, String requestType, String requestId, Map<?, ?> map) {
         Call<ResponseBody> call = null;
@@ -46,16 +46,16 @@ public abstract class ApiService {
                 String lowerCase = requestType.toLowerCase();
                 Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
                 if (!Intrinsics.areEqual(lowerCase, "get")) {
-                    String lowerCase2 = requestType.toLowerCase();
-                    Intrinsics.checkExpressionValueIsNotNull(lowerCase2, "(this as java.lang.String).toLowerCase()");
-                    if (Intrinsics.areEqual(lowerCase2, "post")) {
+                    String lowerCaseForPost = requestType.toLowerCase();
+                    Intrinsics.checkExpressionValueIsNotNull(lowerCaseForPost, "(this as java.lang.String).toLowerCase()");
+                    if (Intrinsics.areEqual(lowerCaseForPost, "post")) {
                         DynamicUrlApi api = RetrofitFactory.createApiService(context, baseUrl, requestId);
                         call = api != null ? api.postForm(path, (Map<String, String>) map) : null;
 
                     } else {
-                        String lowerCase3 = requestType.toLowerCase();
-                        Intrinsics.checkExpressionValueIsNotNull(lowerCase3, "(this as java.lang.String).toLowerCase()");
-                        if (Intrinsics.areEqual(lowerCase3, "img")) {
+                        String lowerCaseForImg = requestType.toLowerCase();
+                        Intrinsics.checkExpressionValueIsNotNull(lowerCaseForImg, "(this as java.lang.String).toLowerCase()");
+                        if (Intrinsics.areEqual(lowerCaseForImg, "img")) {
                                     DynamicUrlApi api = RetrofitFactory.createApiService(context, baseUrl, requestId);
                                     if (api != null) {
                                     call = api.uploadParts(path, (Map<String, RequestBody>) map);

@@ -24,9 +24,8 @@ public final class HeaderInterceptor implements Interceptor {
     public final Context context;
 
     @Override
-    public final Response intercept(Interceptor.Chain interceptorChain) throws IOException {
-        Interceptor.Chain realChain = interceptorChain;
-        Request request = realChain.request();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         String value;
         Context context;
@@ -57,7 +56,7 @@ public final class HeaderInterceptor implements Interceptor {
         }
 
         Request newRequest = builder.build();
-        return realChain.proceed(newRequest);
+        return chain.proceed(newRequest);
     }
 
     public HeaderInterceptor(String requestId, String appVersion, Context context) {

@@ -37,13 +37,9 @@ public final class ResponseCallback implements Callback<ResponseBody> {
             try {
                 ResponseBody body = response.body();
                 if(body != null) {
-                    ResponseBody responseBody = body;
-                    String str = responseBody.string();
-                    JSONObject jSONObject = new JSONObject(str);
-                    ApiService apiService = apiHandler;
-                    String str2 = requestId;
-                    Map map = this.params;
-                    apiService.onSuccessResponse(str2, map, jSONObject);
+                    String bodyText = body.string();
+                    JSONObject json = new JSONObject(bodyText);
+                    apiHandler.onSuccessResponse(requestId, this.params, json);
                 } else {
                     Intrinsics.throwNpe();
                 }
@@ -55,20 +51,20 @@ public final class ResponseCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         if(call == null) {
             Intrinsics.checkParameterIsNotNull(null, "call");
             throw null;
-        } else if (th == null) {
+        } else if (t == null) {
             Intrinsics.checkParameterIsNotNull(null, "throwable");
             throw null;
         } else {
             apiHandler.onRequestFinished(requestId);
-            if(th instanceof HttpException) {
+            if(t instanceof HttpException) {
                 apiHandler.onErrorResponse(requestId, HttpStatusKt.internalServerErrorCode(), "", new JSONObject());
-            } else if(th instanceof UnknownHostException) {
+            } else if(t instanceof UnknownHostException) {
                 apiHandler.onErrorResponse(requestId, HttpStatusKt.internalServerErrorCode(), "Error", new JSONObject());
-            } else if(th instanceof IOException) {
+            } else if(t instanceof IOException) {
                 apiHandler.onErrorResponse(requestId, HttpStatusKt.internalServerErrorCode(), "", new JSONObject());
 
             } else {
@@ -78,9 +74,9 @@ public final class ResponseCallback implements Callback<ResponseBody> {
     }
 
 
-    public ResponseCallback(ApiService apiService, String requestId, Map map) {
-        this.apiHandler = apiService;
+    public ResponseCallback(ApiService apiHandler, String requestId, Map params) {
+        this.apiHandler = apiHandler;
         this.requestId = requestId;
-        this.params = map;
+        this.params = params;
     }
 }

@@ -55,10 +55,10 @@ public final class RetrofitFactory {
                         Intrinsics.checkExpressionValueIsNotNull(clientBuilder, "OkHttpClient.Builder()\n \u2026tpNoneLoggingInterceptor)");
                         if (Build.VERSION.SDK_INT < 22) {
                             try {
-                                SSLContext instance = SSLContext.getInstance("TLSv1.2");
-                                instance.init(null, null, null);
-                                Intrinsics.checkExpressionValueIsNotNull(instance, "sc");
-                                SSLSocketFactory socketFactory = instance.getSocketFactory();
+                                SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+                                sslContext.init(null, null, null);
+                                Intrinsics.checkExpressionValueIsNotNull(sslContext, "sc");
+                                SSLSocketFactory socketFactory = sslContext.getSocketFactory();
                                 Intrinsics.checkExpressionValueIsNotNull(socketFactory, "sc.socketFactory");
                                 clientBuilder.sslSocketFactory(new TlsSocketFactory(socketFactory));
                                 ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
@@ -79,7 +79,7 @@ public final class RetrofitFactory {
                         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                         retrofitBuilder.addConverterFactory(converterFactory);
                         retrofitBuilder.client(clientBuilder.build());
-                        return (DynamicUrlApi) retrofitBuilder.build().create(DynamicUrlApi.class);
+                        return retrofitBuilder.build().create(DynamicUrlApi.class);
                     }
                     throw new NullPointerException("level == null. Use Level.NONE instead.");
                 } catch (Exception exception) {

@@ -51,12 +51,12 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     }
 
     @Override
-    public void onChangePassword(final ChangePasswordResponse dt) {
+    public void onChangePassword(final ChangePasswordResponse response) {
         this.hideProgress();
-        this.showToast(this, String.valueOf(dt.getMessage()));
-        Integer statusCode = dt.getStatusCode();
+        this.showToast(this, String.valueOf(response.getMessage()));
+        Integer statusCode = response.getStatusCode();
         if (statusCode != null && statusCode == 200) {
-            ChangePasswordData data = dt.getData();
+            ChangePasswordData data = response.getData();
             ShareInfo.getInstance().saveUser(this, data.getToken());
             this.onBackPressed();
         } else if (statusCode != null && statusCode == 401) {

@@ -274,7 +274,7 @@ public final class HomeActivity extends BaseActivity implements ChangePasswordCa
         } else {
             DataUpdate update = data.getData();
             // Ask for an update when the server version differs from this build's version
-            if (!Intrinsics.areEqual(update != null ? (Object) update.getVersion() : null, (Object) "1.0.3")) {
+            if (!Intrinsics.areEqual(update != null ? update.getVersion() : null, "1.0.3")) {
                 String message = data.getMessage();
                 AlertDialog updateAlert = new AlertDialog.Builder(this).create();
                 View myView = getLayoutInflater().inflate(R.layout.force_update_layout, null);

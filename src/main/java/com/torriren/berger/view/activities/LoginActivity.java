@@ -32,8 +32,8 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
     public HashMap viewCache;
 
     @Override
-    public void onError(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public void onError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         hideProgress();
     }
 
@@ -56,26 +56,23 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
             return;
         }
         Intent intent = new Intent(this, OTPVerificationActivity.class);
-        UserLoginModel userLoginModel = this.loginModel;
-        intent.putExtra("userName", userLoginModel != null ? userLoginModel.getUserEmail() : null);
+        intent.putExtra("userName", this.loginModel != null ? this.loginModel.getUserEmail() : null);
         LoginData data = loginResponse.getData();
         intent.putExtra("mob", data != null ? data.getMsisdn() : null);
-        UserLoginModel userLoginModel2 = this.loginModel;
-        intent.putExtra("pass", userLoginModel2 != null ? userLoginModel2.getUserPassword() : null);
+        intent.putExtra("pass", this.loginModel != null ? this.loginModel.getUserPassword() : null);
         startActivity(intent);
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-        boolean z = sharedPreferences.contains("E") && sharedPreferences.contains("P");
-        if (z) {
+        boolean hasSavedLogin = sharedPreferences.contains("E") && sharedPreferences.contains("P");
+        if (hasSavedLogin) {
             CustomEditText customEditText = (CustomEditText) findCachedViewById(ViewIds.user_phn_no);
-            SharedPreferences sharedPreferences2 = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-            String str = "";
-            customEditText.setText(sharedPreferences2.contains("E") ? sharedPreferences2.getString("E", str) : str);
+            SharedPreferences emailPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+            customEditText.setText(emailPreferences.contains("E") ? emailPreferences.getString("E", "") : "");
         }
         getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("T", null).apply();
         getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("login_data", new Gson().toJson(null)).apply();
@@ -85,14 +82,14 @@ public final class LoginActivity extends BaseActivity implements LoginCallback {
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

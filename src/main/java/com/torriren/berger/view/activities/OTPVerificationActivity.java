@@ -63,39 +63,39 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
     }
 
     @Override
-    public void onOtpVerify(OTPVerifyResponse oTPVerifyResponse) {
+    public void onOtpVerify(OTPVerifyResponse otpVerifyResponse) {
         hideProgress();
-        Integer statusCode = oTPVerifyResponse.getStatusCode();
+        Integer statusCode = otpVerifyResponse.getStatusCode();
         if (statusCode != null && statusCode.intValue() == 401) {
             navigateToLogin();
             return;
         }
-        Integer statusCode2 = oTPVerifyResponse.getStatusCode();
-        if (statusCode2 != null && statusCode2.intValue() == 200 && oTPVerifyResponse.getData() != null) {
-            ShareInfo instance = ShareInfo.getInstance();
-            OTPVerifyResponse.Data data = oTPVerifyResponse.getData();
-            instance.saveUser(this, data.getAccessToken());
-            data = oTPVerifyResponse.getData();
+        statusCode = otpVerifyResponse.getStatusCode();
+        if (statusCode != null && statusCode.intValue() == 200 && otpVerifyResponse.getData() != null) {
+            ShareInfo shareInfo = ShareInfo.getInstance();
+            OTPVerifyResponse.Data data = otpVerifyResponse.getData();
+            shareInfo.saveUser(this, data.getAccessToken());
+            data = otpVerifyResponse.getData();
             String accessToken = data.getAccessToken();
             getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("T", accessToken).apply();
-            getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("login_data", new Gson().toJson(oTPVerifyResponse)).apply();
-            LoginDataModel.INSTANCE.setData(oTPVerifyResponse);
+            getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("login_data", new Gson().toJson(otpVerifyResponse)).apply();
+            LoginDataModel.INSTANCE.setData(otpVerifyResponse);
             Toast.makeText(this, "Successfully Logged In", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, HomeActivity.class));
             return;
         }
-        Toast.makeText(this, new StringBuilder().append("").append(oTPVerifyResponse.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, new StringBuilder().append("").append(otpVerifyResponse.getMessage()).toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         hideProgress();
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_o_t_p_verification);
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         setContentView(R.layout.activity_o_t_p_verification);
@@ -121,19 +121,13 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
         this.password = String.valueOf(getIntent().getStringExtra("pass"));
         this.userEmail = String.valueOf(getIntent().getStringExtra("userName"));
         startSmsListening();
-        OtpVerificationBinding otpVerificationBinding = this.binding;
-        otpVerificationBinding.edtNo1.addTextChangedListener(new OtpFirstDigitWatcher(this));
-        otpVerificationBinding = this.binding;
-        otpVerificationBinding.edtNo2.addTextChangedListener(new OtpSecondDigitWatcher(this));
-        otpVerificationBinding = this.binding;
-        otpVerificationBinding.edtNo3.addTextChangedListener(new OtpThirdDigitWatcher(this));
-        otpVerificationBinding = this.binding;
-        otpVerificationBinding.edtNo4.addTextChangedListener(new OtpFourthDigitWatcher(this));
+        this.binding.edtNo1.addTextChangedListener(new OtpFirstDigitWatcher(this));
+        this.binding.edtNo2.addTextChangedListener(new OtpSecondDigitWatcher(this));
+        this.binding.edtNo3.addTextChangedListener(new OtpThirdDigitWatcher(this));
+        this.binding.edtNo4.addTextChangedListener(new OtpFourthDigitWatcher(this));
         this.presenter = new ApiClient(this);
-        otpVerificationBinding = this.binding;
-        otpVerificationBinding.btnVerify.setOnClickListener(new OtpClickListener(0, this));
-        otpVerificationBinding = this.binding;
-        otpVerificationBinding.btnResend.setOnClickListener(new OtpClickListener(1, this));
+        this.binding.btnVerify.setOnClickListener(new OtpClickListener(0, this));
+        this.binding.btnResend.setOnClickListener(new OtpClickListener(1, this));
     }
 
     @Override
@@ -147,8 +141,7 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
     public final void startSmsListening() {
         try {
             this.smsReceiver = new MySMSBroadcastReceiver();
-            MySMSBroadcastReceiver mySMSBroadcastReceiver = this.smsReceiver;
-            mySMSBroadcastReceiver.setListener(this);
+            this.smsReceiver.setListener(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
             registerReceiver(this.smsReceiver, intentFilter);
@@ -164,59 +157,55 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
     }
 
     @Override
-    public void onOtpSmsReceived(String str) {
+    public void onOtpSmsReceived(String message) {
         // The code is the fifth word from the end of the SMS, possibly followed by a period
-        if (str == null) {
+        if (message == null) {
             return;
         }
-        List words = StringsKt.split(str, new String[]{" "}, false, 0);
+        List words = StringsKt.split(message, new String[]{" "}, false, 0);
         if (words.size() < 5) {
             return;
         }
-        String str2 = (String) words.get(words.size() - 5);
-        if (str2.endsWith(".")) {
-            str2 = str2.substring(0, str2.length() - ".".length());
+        String code = (String) words.get(words.size() - 5);
+        if (code.endsWith(".")) {
+            code = code.substring(0, code.length() - ".".length());
         }
-        if (str2.length() < 4) {
+        if (code.length() < 4) {
             return;
         }
-        for (int k = 0; k < str2.length(); k++) {
-            if (Character.digit(str2.charAt(k), 10) < 0) {
+        for (int k = 0; k < code.length(); k++) {
+            if (Character.digit(code.charAt(k), 10) < 0) {
                 return;
             }
         }
-        ArrayList arrayList = new ArrayList(str2.length());
-        int length = str2.length() - 1;
+        ArrayList digits = new ArrayList(code.length());
+        int length = code.length() - 1;
         if (length >= 0) {
             int i = 0;
             while (true) {
-                arrayList.add(Integer.valueOf(Integer.parseInt(String.valueOf(str2.charAt(i)))));
+                digits.add(Integer.valueOf(Integer.parseInt(String.valueOf(code.charAt(i)))));
                 if (i == length) {
                     break;
                 }
                 i++;
             }
         }
-        OtpVerificationBinding otpVerificationBinding = this.binding;
-        otpVerificationBinding.edtNo1.setText(String.valueOf(((Number) arrayList.get(0)).intValue()));
-        otpVerificationBinding = this.binding;
-        otpVerificationBinding.edtNo2.setText(String.valueOf(((Number) arrayList.get(1)).intValue()));
-        otpVerificationBinding = this.binding;
-        otpVerificationBinding.edtNo3.setText(String.valueOf(((Number) arrayList.get(2)).intValue()));
-        otpVerificationBinding = this.binding;
-        otpVerificationBinding.edtNo4.setText(String.valueOf(((Number) arrayList.get(3)).intValue()));
+        this.binding.edtNo1.setText(String.valueOf(((Number) digits.get(0)).intValue()));
+        this.binding.edtNo2.setText(String.valueOf(((Number) digits.get(1)).intValue()));
+        this.binding.edtNo3.setText(String.valueOf(((Number) digits.get(2)).intValue()));
+        this.binding.edtNo4.setText(String.valueOf(((Number) digits.get(3)).intValue()));
         verifyEnteredOtp();
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -238,34 +227,25 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
     }
 
     public final void verifyEnteredOtp() {
-        boolean z = true;
-        OtpVerificationBinding otpVerificationBinding = this.binding;
-        EditText editText = otpVerificationBinding.edtNo1;
+        boolean otpIncomplete = true;
+        EditText editText = this.binding.edtNo1;
         if (!(editText.getText().length() == 0)) {
-            otpVerificationBinding = this.binding;
-            editText = otpVerificationBinding.edtNo2;
+            editText = this.binding.edtNo2;
             if (!(editText.getText().length() == 0)) {
-                otpVerificationBinding = this.binding;
-                editText = otpVerificationBinding.edtNo3;
+                editText = this.binding.edtNo3;
                 if (!(editText.getText().length() == 0)) {
-                    otpVerificationBinding = this.binding;
-                    editText = otpVerificationBinding.edtNo4;
+                    editText = this.binding.edtNo4;
                     if (editText.getText().length() != 0) {
-                        z = false;
+                        otpIncomplete = false;
                     }
-                    if (!z) {
+                    if (!otpIncomplete) {
                         StringBuilder stringBuilder = new StringBuilder();
-                        otpVerificationBinding = this.binding;
-                        stringBuilder = stringBuilder.append(otpVerificationBinding.edtNo1.getText());
-                        otpVerificationBinding = this.binding;
-                        stringBuilder = stringBuilder.append(otpVerificationBinding.edtNo2.getText());
-                        otpVerificationBinding = this.binding;
-                        stringBuilder = stringBuilder.append(otpVerificationBinding.edtNo3.getText());
-                        otpVerificationBinding = this.binding;
-                        this.otpValue = stringBuilder.append(otpVerificationBinding.edtNo4.getText()).toString();
+                        stringBuilder = stringBuilder.append(this.binding.edtNo1.getText());
+                        stringBuilder = stringBuilder.append(this.binding.edtNo2.getText());
+                        stringBuilder = stringBuilder.append(this.binding.edtNo3.getText());
+                        this.otpValue = stringBuilder.append(this.binding.edtNo4.getText()).toString();
                         showProgress("Verifying OTP");
-                        ApiClient apiClient = this.presenter;
-                        apiClient.verifyOtp(this.mobileNumber, this.otpValue, (OtpVerifyCallback) this);
+                        this.presenter.verifyOtp(this.mobileNumber, this.otpValue, this);
                         return;
                     }
                 }
@@ -274,15 +254,15 @@ public final class OTPVerificationActivity extends BaseActivity implements OtpVe
         showToast(this, "Enter OTP");
     }
 
-    public static final ApiClient getPresenter(OTPVerificationActivity oTPVerificationActivity) {
-        return oTPVerificationActivity.presenter;
+    public static final ApiClient getPresenter(OTPVerificationActivity activity) {
+        return activity.presenter;
     }
 
-    public static final MySMSBroadcastReceiver getSmsReceiver(OTPVerificationActivity oTPVerificationActivity) {
-        return oTPVerificationActivity.smsReceiver;
+    public static final MySMSBroadcastReceiver getSmsReceiver(OTPVerificationActivity activity) {
+        return activity.smsReceiver;
     }
 
-    public static final void startSmsListeningFor(OTPVerificationActivity oTPVerificationActivity) {
-        oTPVerificationActivity.startSmsListening();
+    public static final void startSmsListeningFor(OTPVerificationActivity activity) {
+        activity.startSmsListening();
     }
 }

@@ -53,28 +53,28 @@ public final class ProfileActivity
   
   public final void showPhotoDialog()
   {
-    AlertDialog localAlertDialog = new AlertDialog.Builder(this).create();
-    View localView = getLayoutInflater().inflate(R.layout.choose_camera, null);
-    localAlertDialog.setView(localView);
-    localAlertDialog.setCancelable(true);
-    ((TextView)localView.findViewById(ViewIds.cam)).setOnClickListener(new ProfileDialogClickListener(0, this, localAlertDialog));
-    ((TextView)localView.findViewById(ViewIds.gal)).setOnClickListener(new ProfileDialogClickListener(1, this, localAlertDialog));
-    localAlertDialog.show();
+    AlertDialog dialog = new AlertDialog.Builder(this).create();
+    View dialogView = getLayoutInflater().inflate(R.layout.choose_camera, null);
+    dialog.setView(dialogView);
+    dialog.setCancelable(true);
+    ((TextView)dialogView.findViewById(ViewIds.cam)).setOnClickListener(new ProfileDialogClickListener(0, this, dialog));
+    ((TextView)dialogView.findViewById(ViewIds.gal)).setOnClickListener(new ProfileDialogClickListener(1, this, dialog));
+    dialog.show();
   }
   
   @Override
-  public View findCachedViewById(int paramInt)
+  public View findCachedViewById(int id)
   {
     if (viewCache == null) {
       viewCache = new HashMap<>();
     }
-    View localView = (View)viewCache.get(paramInt);
-    if (localView == null)
+    View view = (View)viewCache.get(id);
+    if (view == null)
     {
-      localView = findViewById(paramInt);
-      viewCache.put(paramInt, localView);
+      view = findViewById(id);
+      viewCache.put(id, view);
     }
-    return localView;
+    return view;
   }
   
   @Override
@@ -189,21 +189,21 @@ public final class ProfileActivity
   }
   
   @Override
-  public void onError(String paramString)
+  public void onError(String message)
   {
     hideProgress();
-    showMessage(this, paramString);
+    showMessage(this, message);
   }
   
   @Override
-  public void onErrorWithStatus(String paramString, int paramInt)
+  public void onErrorWithStatus(String message, int status)
   {
     hideProgress();
-    if (paramInt == 200)
+    if (status == 200)
     {
-      Toast.makeText(this, paramString, Toast.LENGTH_SHORT).show();
+      Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
-    else if (paramInt == 401)
+    else if (status == 401)
     {
       Toast.makeText(this, "Session Expired", Toast.LENGTH_LONG).show();
       navigateToLogin();
@@ -211,9 +211,9 @@ public final class ProfileActivity
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_profile);
     setDrawerTitle("Profile info", true);
   }

@@ -20,46 +20,47 @@ public final class SplashScreenActivity
   public HashMap viewCache;
   
   @Override
-  public View findCachedViewById(int paramInt)
+  public View findCachedViewById(int id)
   {
     if (viewCache == null) {
       viewCache = new HashMap<>();
     }
-    View localView = (View)viewCache.get(paramInt);
-    if (localView == null)
+    View view = (View)viewCache.get(id);
+    if (view == null)
     {
-      localView = findViewById(paramInt);
-      viewCache.put(paramInt, localView);
+      view = findViewById(id);
+      viewCache.put(id, view);
     }
-    return localView;
+    return view;
   }
   
   @Override
   public void initViews()
   {
-    Object localObject = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-    String str;
-    if (((SharedPreferences)localObject).contains("T")) {
-      str = ((SharedPreferences)localObject).getString("T", "");
+    SharedPreferences preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+    String token;
+    if (preferences.contains("T")) {
+      token = preferences.getString("T", "");
     } else {
-      str = "";
+      token = "";
     }
-    int i = 0;
-    if (str.length() == 0) {
-      i = 1;
+    int noToken = 0;
+    if (token.length() == 0) {
+      noToken = 1;
     }
-    if (i != 0) {
-      localObject = LoginActivity.class;
+    Class<?> nextScreen;
+    if (noToken != 0) {
+      nextScreen = LoginActivity.class;
     } else {
-      localObject = HomeActivity.class;
+      nextScreen = HomeActivity.class;
     }
-    new Handler(Looper.getMainLooper()).postDelayed(new DelayedNavigation(this, (Class)localObject), 3000L);
+    new Handler(Looper.getMainLooper()).postDelayed(new DelayedNavigation(this, nextScreen), 3000L);
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash_screen);
   }
 }
