@@ -99,19 +99,19 @@ public final class CodeSearchActivity extends BaseActivity implements RedeemCall
     }
 
     public final void showCampaignList(ArrayList<OTPVerifyResponse.Data.CampaignList> camList) {
-        AlertDialog dialogBuilder = new AlertDialog.Builder(this).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         ListView lv = new ListView(this);
         lv.setPadding(20, 0, 0, 0);
-        dialogBuilder.setTitle("Select Campaign : ");
+        dialog.setTitle("Select Campaign : ");
         ArrayList<String> value = new ArrayList<>();
         int size = camList.size();
         for (int i = 0; i < size; i++) {
             value.add(String.valueOf(camList.get(i).getBrandName()));
         }
         lv.setAdapter(new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, value));
-        lv.setOnItemClickListener(new CampaignItemClickListener(this, camList, dialogBuilder));
-        dialogBuilder.setView(lv);
-        dialogBuilder.show();
+        lv.setOnItemClickListener(new CampaignItemClickListener(this, camList, dialog));
+        dialog.setView(lv);
+        dialog.show();
     }
 
     @Override

@@ -181,8 +181,8 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             )
             val dialogWindow = choiceDialog.window
             val size = Point()
-            val display = dialogWindow!!.windowManager
-            display.defaultDisplay.getSize(size)
+            val windowManager = dialogWindow!!.windowManager
+            windowManager.defaultDisplay.getSize(size)
             val width = size.x
             choiceDialog.show()
             dialogWindow.setLayout((0.85 * width).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -298,40 +298,40 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
         from: String
     ){
         if(from == "member") {
-            val alertDialogBuilder = AlertDialog.Builder(this).create()
+            val dialog = AlertDialog.Builder(this).create()
             val listView = ListView(this)
             listView.setPadding(20, 0, 0, 0)
             val memberNames = ArrayList<String>()
-            alertDialogBuilder.setTitle("Select Member : ")
+            dialog.setTitle("Select Member : ")
             for (data in memberType!!) {
                 memberNames.add(data.clubMember!!)
             }
             listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, memberNames)
-            listView.onItemClickListener = MemberItemClickListener(0, mainView, memberNames, alertDialogBuilder)
-            alertDialogBuilder.setView(listView)
-            alertDialogBuilder.show()
+            listView.onItemClickListener = MemberItemClickListener(0, mainView, memberNames, dialog)
+            dialog.setView(listView)
+            dialog.show()
             return
         }
         if(from == "painter") {
-            val alertDialogBuilder = AlertDialog.Builder(this).create()
+            val dialog = AlertDialog.Builder(this).create()
             val listView = ListView(this)
             listView.setPadding(20, 0, 0, 0)
             val typeNames = ArrayList<String>()
-            alertDialogBuilder.setTitle("Select Painter : ")
+            dialog.setTitle("Select Painter : ")
             for (data in painterTypes!!) {
                 typeNames.add(data.type!!)
             }
             listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, typeNames)
-            listView.onItemClickListener = PainterSearchItemClickListener(0, this, mainView, typeNames, painterTypes, alertDialogBuilder)
-            alertDialogBuilder.setView(listView)
-            alertDialogBuilder.show()
+            listView.onItemClickListener = PainterSearchItemClickListener(0, this, mainView, typeNames, painterTypes, dialog)
+            dialog.setView(listView)
+            dialog.show()
             return
         }
         if(from == "del") {
-            val alertDialogBuilder = AlertDialog.Builder(this).create()
-            alertDialogBuilder.setTitle("Select Dealer : ")
+            val dialog = AlertDialog.Builder(this).create()
+            dialog.setTitle("Select Dealer : ")
             val dialogView = layoutInflater.inflate(R.layout.dealer_layout, null)
-            alertDialogBuilder.setView(dialogView)
+            dialog.setView(dialogView)
             val dealerEntries = ArrayList<String>()
             for (x in dealers!!.indices) {
                 if(dealers[x].depoName != null) {
@@ -353,46 +353,46 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
                 DealerSearchWatcher(adapter)
             )
             dialogView.findViewById<ListView>(ViewIds.dealer_list).onItemClickListener =
-                PainterSearchDealerClickListener(1, this, adapter, mainView, alertDialogBuilder)
+                PainterSearchDealerClickListener(1, this, adapter, mainView, dialog)
             if(mainView!!.findViewById<CustomText>(ViewIds.depo_text).text  == "Select Depo"){
                 Toast.makeText(this, "Select Depo First !", Toast.LENGTH_SHORT).show()
                 return
             }
-            alertDialogBuilder.show()
+            dialog.show()
         }
         if(from == "bank") {
-            val alertDialogBuilder = AlertDialog.Builder(this).create()
+            val dialog = AlertDialog.Builder(this).create()
             val listView = ListView(this)
             listView.setPadding(20, 0, 0, 0)
             val bankStatuses = ArrayList<String>()
-            alertDialogBuilder.setTitle("Select Bank Status : ")
+            dialog.setTitle("Select Bank Status : ")
             for (data in bankInfos!!) {
                 bankStatuses.add(data.bankStatus!!)
             }
             listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, bankStatuses)
-            listView.onItemClickListener = MemberItemClickListener(1, mainView, bankStatuses, alertDialogBuilder)
-            alertDialogBuilder.setView(listView)
-            alertDialogBuilder.show()
+            listView.onItemClickListener = MemberItemClickListener(1, mainView, bankStatuses, dialog)
+            dialog.setView(listView)
+            dialog.show()
         }
         if(from == "dis"){
-            val alertDialogBuilder = AlertDialog.Builder(this).create()
+            val dialog = AlertDialog.Builder(this).create()
             val listView = ListView(this)
             listView.setPadding(20, 0, 0, 0)
-            alertDialogBuilder.setTitle("Select District : ")
+            dialog.setTitle("Select District : ")
             val districtNames = ArrayList<String>()
             for (data in districts!!) {
                 districtNames.add(data.district!!)
             }
             listView.adapter = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, districtNames)
-            listView.onItemClickListener = PainterSearchItemClickListener(1, this, mainView, districtNames, districts, alertDialogBuilder)
-            alertDialogBuilder.setView(listView)
-            alertDialogBuilder.show()
+            listView.onItemClickListener = PainterSearchItemClickListener(1, this, mainView, districtNames, districts, dialog)
+            dialog.setView(listView)
+            dialog.show()
         }
         if(from == "depo") {
-            val alertDialogBuilder = AlertDialog.Builder(this).create()
-            alertDialogBuilder.setTitle("Select Depo : ")
+            val dialog = AlertDialog.Builder(this).create()
+            dialog.setTitle("Select Depo : ")
             val dialogView = layoutInflater.inflate(R.layout.dealer_layout, null)
-            alertDialogBuilder.setView(dialogView)
+            dialog.setView(dialogView)
             val depoEntries = ArrayList<String>()
             for (x in depos!!.indices) {
                 if(depos[x].depoId != null && depos[x].depoName != null) {
@@ -406,8 +406,8 @@ class PainterSearchActivity : BaseActivity(), PainterInfoCallback, PainterRegCal
             dealerList.adapter = adapter
             adapter.notifyDataSetChanged()
             dialogView.findViewById<EditText>(ViewIds.search_dealer).addTextChangedListener(DealerSearchWatcher(adapter))
-            dialogView.findViewById<ListView>(ViewIds.dealer_list).onItemClickListener = PainterSearchDealerClickListener(0, this, adapter, mainView, alertDialogBuilder)
-            alertDialogBuilder.show()
+            dialogView.findViewById<ListView>(ViewIds.dealer_list).onItemClickListener = PainterSearchDealerClickListener(0, this, adapter, mainView, dialog)
+            dialog.show()
         }
     }
 }
